@@ -1,0 +1,6 @@
+// Stand-in for a Flutter plugin's glue (camerax): a callback that takes a Flutter-API reply.
+package io.flutter.plugins.camerax;
+
+public interface t_2 {
+    void a(Object value);
+}
