@@ -37,6 +37,8 @@ public class MessageChannel {
                 handler.c(codec.decodeMessage(message), answer -> reply.reply(codec.encodeMessage(answer))));
     }
 
+    // Hands a new surface output to the entry of the output it was made for.
     public void handleEntry(SurfaceOutput output, Map.Entry entry) {
+        entry.setValue(output);
     }
 }

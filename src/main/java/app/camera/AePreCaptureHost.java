@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Holds the AE pre-capture. */
+public final class AePreCaptureHost {
+    public final AePreCapture h = new AePreCapture();
+}

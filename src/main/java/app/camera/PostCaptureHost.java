@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Holds the post-capture call. */
+public final class PostCaptureHost {
+    public final PostCapture i = new PostCapture();
+}

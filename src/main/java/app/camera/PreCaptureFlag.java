@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Marks that the AE pre-capture was triggered. */
+public final class PreCaptureFlag {
+    public boolean b;
+}

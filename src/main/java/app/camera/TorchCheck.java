@@ -1,0 +1,10 @@
+package app.camera;
+
+/** Whether the screen-flash pre-capture should turn the torch on. */
+public final class TorchCheck {
+    public boolean useTorch;
+
+    public boolean p() {
+        return useTorch;
+    }
+}

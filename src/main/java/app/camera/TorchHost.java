@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Holds the torch control. */
+public final class TorchHost {
+    public final TorchControl j = new TorchControl();
+}

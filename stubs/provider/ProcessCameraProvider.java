@@ -1,0 +1,5 @@
+// Stand-in for CameraX (androidx.camera.lifecycle): the process camera provider.
+package provider;
+
+public class ProcessCameraProvider {
+}

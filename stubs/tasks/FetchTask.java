@@ -1,0 +1,5 @@
+// Stand-in for AndroidX (emoji): a font fetch task.
+package tasks;
+
+public class FetchTask {
+}

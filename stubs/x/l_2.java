@@ -1,0 +1,5 @@
+// Stand-in for an AndroidX value sink: the value it takes.
+package x;
+
+public class l_2 {
+}
