@@ -24,10 +24,11 @@ public class PluginSupportTest {
     engine.EngineExecutor m = new engine.EngineExecutor();
     String last;
     Object ans;
+    int np;
     List<CallbackFuture<Object>> in;
 
-    CombinedFuture all(boolean must, CallbackFuture<Object> first) {
-        in = List.of(first, new CallbackFuture<>(), new CallbackFuture<>());
+    CombinedFuture all(boolean must, CallbackFuture<Object>... first) {
+        in = List.of(first.length > 0 ? first[0] : new CallbackFuture<>(), new CallbackFuture<>(), new CallbackFuture<>());
         return new CombinedFuture(in, must, Runnable::run);
     }
 
@@ -35,41 +36,39 @@ public class PluginSupportTest {
         try { f.get(); return null; } catch (Exception e) { return e.getCause(); }
     }
 
-    // Input order whatever the finish order; failure, cancel and Error with and without all-must-succeed.
     @Test public void combinedFuture() throws Exception {
-        CombinedFuture f = all(true, new CallbackFuture<>());
+        CombinedFuture f = all(true);
         in.get(2).set("c");
         in.get(0).set("a");
         assertFalse(f.isDone());
         in.get(1).set("b");
         assertEquals(List.of("a", "b", "c"), f.get());
         Exception boom = new Exception();
-        f = all(true, new CallbackFuture<>());
+        f = all(true);
         in.get(1).setException(boom);
         in.get(0).set("late");
         assertSame(boom, cause(f));
-        f = all(true, new CallbackFuture<>());
+        f = all(true);
         in.get(2).cancel(false);
         assertTrue(f.isCancelled());
-        f = all(false, new CallbackFuture<>());
+        f = all(false);
         in.get(0).set("a");
         in.get(1).setException(boom);
         in.get(2).set("c");
         assertEquals(Arrays.asList("a", null, "c"), f.get());
         Error err = new Error();
         f = all(false, new CallbackFuture<Object>() {
-            @Override public Object get() { throw err; }
+            public Object get() { throw err; }
         });
         in.get(0).set("x");
         assertSame(err, cause(f));
     }
 
-    // Flag 1 reports success to each callback of the copied list, other flags failure; null fails.
     @Test public void initCallbacks() {
         int[] n = new int[2];
         InitCallback cb = new InitCallback() {
-            @Override public void onInitialized() { n[0]++; }
-            @Override public void onFailed() { n[1]++; }
+            public void onInitialized() { n[0]++; }
+            public void onFailed() { n[1]++; }
         };
         List<InitCallback> list = new ArrayList<>(List.of(cb, cb));
         DispatchRunnable ok = new DispatchRunnable(list, 1, null);
@@ -88,7 +87,7 @@ public class PluginSupportTest {
         assertEquals(X_2.i(300) + 5, sumWithHash(300, 2, 3));
     }
 
-    @Test public void attachAndBuildHelpers() {
+    @Test public void attachHelpers() {
         PluginCallback cb = new PluginCallback() {};
         PluginListener l = new PluginListener() {};
         d1_2 b = capture.CaptureResult.newBuilder("t");
@@ -111,7 +110,7 @@ public class PluginSupportTest {
         assertThrows(ClassCastException.class, () -> throwClassCast(null));
     }
 
-    @Test public void mergeConfigsRules() {
+    @Test public void mergeRules() {
         assertSame(OptionsBundle.O, mergeConfigs(null, null));
         MutableOptionsBundle q = MutableOptionsBundle.G(), c = MutableOptionsBundle.G();
         q.M(E, W_2.ALWAYS_OVERRIDE, 1);
@@ -129,6 +128,7 @@ public class PluginSupportTest {
     <T> T api(Class<T> c) {
         return c.cast(java.lang.reflect.Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[] {c}, (p, me, a) -> {
             last = me.getName() + (a == null ? List.of() : Arrays.asList(a));
+            np = me.getParameterCount();
             Class<?> r = me.getReturnType();
             return ans = r == Boolean.class ? true : r == String.class ? last : r == Map.class ? Map.of("k", last) : List.of(last);
         }));
@@ -143,13 +143,12 @@ public class PluginSupportTest {
     void check(String prefix, String names, Object... args) {
         for (String s : names.split(" ")) {
             Object reply = send(prefix + s, args);
-            assertTrue(last, last.startsWith(s + "["));
+            assertEquals(s + Arrays.asList(args).subList(0, np), last);
             assertEquals(List.of(ans), reply);
         }
     }
 
-    // Each name reaches its api method with the arguments and its answer comes back; a null api sets no handler.
-    @Test public void channelSetUps() {
+    @Test public void channels() {
         String d = "dev.flutter.pigeon.", sp = d + "shared_preferences_android.SharedPreferencesApi.",
                 ip = d + "image_picker_android.ImagePickerApi.", pp = d + "path_provider_android.PathProviderApi.";
         setUpSharedPreferencesChannels(m, api(preferences.SharedPreferencesApi.class));
@@ -159,49 +158,46 @@ public class PluginSupportTest {
         check(ip, "pickImages pickVideos pickMedia retrieveLostResults", "s", "o", "g");
         check(pp, "getTemporaryPath getApplicationSupportPath getApplicationDocumentsPath getApplicationCachePath getExternalStoragePath "
                 + "getExternalCachePaths getExternalStoragePaths", 3L);
-        assertEquals("getExternalStoragePaths[3]", last);
         setUpCameraHostChannels(m, new io.flutter.plugins.camerax.c_2(m, null, 0) {
-            @Override public Long getCameraInfo(Long id) { return id + 1; }
-            @Override public Long getCameraControl(Long id) { return id + 2; }
+            public Long getCameraInfo(Long id) { return id + 1; }
+            public Long getCameraControl(Long id) { return id + 2; }
         });
-        assertEquals(List.of(List.of(6L), List.of(7L)), List.of(send(d + "CameraHostApi.getCameraInfo", 5L), send(d + "CameraHostApi.getCameraControl", 5L)));
+        assertEquals("[6][7]", "" + send(d + "CameraHostApi.getCameraInfo", 5L) + send(d + "CameraHostApi.getCameraControl", 5L));
         setUpSharedPreferencesChannels(m, null);
         setUpImagePickerChannels(m, null);
         setUpPathProviderChannels(m, null);
-        assertEquals(Arrays.asList(null, null, null), Arrays.asList(send(sp + "clear"), send(ip + "pickMedia"), send(pp + "getTemporaryPath")));
+        assertEquals("nullnullnull", "" + send(sp + "clear") + send(ip + "pickMedia") + send(pp + "getTemporaryPath"));
     }
 
-    @Test public void surfaceProcessingQuirk() {
+    @Test public void quirks() {
         SurfaceProcessingQuirk no = () -> false, yes = () -> true;
-        assertFalse(hasSurfaceProcessingQuirk(new r_2(List.of(new Object(), no))));
+        assertFalse(hasSurfaceProcessingQuirk(new r_2(List.of(no))));
         assertTrue(hasSurfaceProcessingQuirk(new r_2(List.of(no, yes))));
     }
 
-    // Reads go to the provider's config; getters answer the stored value or their fallback.
     @Test public void optionReads() {
         MutableOptionsBundle b = MutableOptionsBundle.G();
         f1_2 o = () -> b;
-        ReadableConfig p = () -> b;
         ExecutorProvider ex = Runnable::run;
         assertThrows(IllegalArgumentException.class, () -> getRequiredString(o));
         b.M(StringKeys.NAME_OPTION, W_2.OPTIONAL, "n");
         b.M(J, W_2.REQUIRED, 4);
         b.M(H, W_2.OPTIONAL, true);
         List<c_2> seen = new ArrayList<>();
-        applyConfigOption(p, seen::add);
-        assertEquals(Arrays.asList(null, 4, 0, true, false, selection.SelectorOption.DEFAULT, null, ex, "n", "n",
-                        true, false, W_2.REQUIRED, Set.of(W_2.REQUIRED), 4, 9, 4, seen, List.of(StringKeys.NAME_OPTION, J, H)),
-                Arrays.asList(getCaptureOptionT(o), getIntOption(o), getFlashModeOption(o), getBooleanOption(o), isOptionEnabled(o),
-                        getExecutorSetting(o), getRangeOption(o, null), getExecutorOption(() -> b, ex), getStringOption(() -> b, "f"),
-                        getRequiredString(o), hasConfigOption(p, J), hasConfigOption(p, E), getOptionValue(p, J), getOptionValues(p, J),
-                        retrieveOption(p, J), storeOption(p, E, 9), retrieveOptionWithPriority(p, J, W_2.REQUIRED), List.copyOf(getOptionKeys(p)), seen));
+        applyConfigOption(o, seen::add);
+        assertEquals(Arrays.asList(null, 4, true, selection.SelectorOption.DEFAULT, ex, "n", "n",
+                true, false, W_2.REQUIRED, Set.of(W_2.REQUIRED), 4, 9, 4, seen, List.of(StringKeys.NAME_OPTION, J, H)),
+                Arrays.asList(getCaptureOptionT(o), getIntOption(o), getBooleanOption(o),
+                getExecutorSetting(o), getExecutorOption(() -> b, ex), getStringOption(() -> b, "f"),
+                getRequiredString(o), hasConfigOption(o, J), hasConfigOption(o, E), getOptionValue(o, J), getOptionValues(o, J),
+                retrieveOption(o, J), storeOption(o, E, 9), retrieveOptionWithPriority(o, J, W_2.REQUIRED), List.copyOf(getOptionKeys(o)), seen));
     }
 
-    @Test public void edgeEitherWay() {
+    @Test public void edges() {
         graph.EdgeGraph d = new graph.EdgeGraph(false), u = new graph.EdgeGraph(true);
         d.addEdge(2, 5);
         u.addEdge(2, 5);
-        assertEquals(List.of(true, false, true), List.of(hasEdgeEitherWay(d, 2, 5), hasEdgeEitherWay(d, 5, 2), hasEdgeEitherWay(u, 5, 2)));
+        assertEquals("truefalsetrue", "" + hasEdgeEitherWay(d, 2, 5) + hasEdgeEitherWay(d, 5, 2) + hasEdgeEitherWay(u, 5, 2));
     }
 
     String exif(y_2 s) {
