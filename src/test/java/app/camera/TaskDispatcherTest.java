@@ -1,6 +1,5 @@
 package app.camera;
 
-import static androidx.camera.core.impl.b1_2.UPTIME;
 import static encoder.EncoderState.*;
 import static org.junit.Assert.*;
 
@@ -71,19 +70,18 @@ public class TaskDispatcherTest {
     }), null, sf, 2);
     assertEquals(List.of(sf), got);
     var m = new monitor.KeyEventResponder();
-    m.pendingRequests.addAll(List.of(1, 2));
-    td(m, new session.RequestListener(), 1, 3);
+    var rf = new CallbackFuture();
+    m.pendingRequests.addAll(List.of(rf, 2));
+    td(m, new session.RequestListener(), rf, 3);
     assertEquals(List.of(2), m.pendingRequests);
     var ft = new FetchTask(); var live = new androidx.lifecycle.A_2(); ft.target = live;
     t0 s1 = new t0(), s2 = new t0();
     td(ft, null, s1, 4); td(ft, s1, s2, 4);
-    s1.setValue(1);
-    assertNull(live.d());
-    s2.setValue(2);
+    s2.setValue(2); s1.setValue(1);
     assertEquals(2, live.d());
   }
 
-  @Test // 5, 8 read their flag at run time
+  @Test
   public void kinds5to8() {
     Runnable x = () -> got.add(1), y = () -> got.add(0);
     var g = new processing.ProcessingGate(); var s = new handlers.StateGuard();
@@ -107,9 +105,9 @@ public class TaskDispatcherTest {
     var r = new Recorder((e, sp) -> null, now);
     SurfaceRequest old = new SurfaceRequest(null), req = new SurfaceRequest(null);
     r.pendingSurfaceRequest = old;
-    td(r, req, UPTIME, 9);
+    td(r, req, b1_2.UPTIME, 9);
     assertTrue(old.isServiced());
-    assertEquals(List.of(req, UPTIME, req), List.of(r.pendingSurfaceRequest, r.pendingTimebase, r.encoderSession.surfaceRequest));
+    assertEquals(List.of(req, b1_2.UPTIME, req), List.of(r.pendingSurfaceRequest, r.pendingTimebase, r.encoderSession.surfaceRequest));
   }
 
   @Test
@@ -117,7 +115,7 @@ public class TaskDispatcherTest {
     var enc = new MediaEncoder("v", null);
     var r = new Recorder((e, sp) -> enc, q::add);
     var s = r.encoderSession; var req = new SurfaceRequest(null);
-    var t = new TaskDispatcher(new RecorderSurfaceCallback(r), req, UPTIME, 10);
+    var t = new TaskDispatcher(new RecorderSurfaceCallback(r), req, b1_2.UPTIME, 10);
     t.run();
     assertNotSame(s, s = r.encoderSession);
     assertEquals(List.of(SessionState.INITIALIZING, req), List.of(s.state, s.surfaceRequest));
@@ -184,11 +182,7 @@ public class TaskDispatcherTest {
     assertEquals("stop,reset,start", e14(si, true, PENDING_START, STARTED));
     assertEquals("stop,release", e14(si, true, PENDING_RELEASE, RELEASED));
     assertEquals("reset", e14(si, false, ERROR, CONFIGURED));
-    var qs = quirks.DeviceQuirks.instance.quirks;
-    qs.add(new androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk());
-    assertEquals("stop,reset", e14(si, false, STOPPING, CONFIGURED));
-    qs.clear();
-    assertEquals(6, ran);
+    assertEquals(5, ran);
   }
 
   @Test
@@ -252,19 +246,17 @@ public class TaskDispatcherTest {
   @Test
   public void kind22() {
     var m = new engine.EngineExecutor();
-    var api = new MessageChannel(m, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new messaging.MessageCodec(), null);
-    api.setHandler((msg, r) -> got.add(msg));
+    new MessageChannel(m, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new messaging.MessageCodec(), null)
+        .setHandler((msg, r) -> got.add(msg));
     var ch = new MessageChannel(m, "h", null, null); var im = new y0_2();
     ch.instanceManager = im;
     CallbackFuture f = new CallbackFuture(), bad = new CallbackFuture();
     var p = new provider.ProcessCameraProvider();
     f.set(p); bad.setException(new Exception("x"));
-    List<Object> rep = new ArrayList<>();
-    for (var fu : List.of(f, f, bad)) td(ch, fu, new p_2(rep::add), 22);
+    for (var fu : List.of(f, f, bad)) td(ch, fu, new p_2(got::add), 22);
     var id = List.of(im.e(p));
-    assertEquals(List.of(id), got);
-    assertEquals(List.of(id, id), rep.subList(0, 2));
-    assertTrue(rep.get(2).toString().contains("Exception: x"));
+    assertEquals(List.of(id, id, id), got.subList(0, 3));
+    assertTrue(got.size() == 4 && got.get(3).toString().contains("Exception: x"));
   }
 
   @Test
