@@ -198,10 +198,10 @@ public abstract class PluginHelpers {
          return;
       }
 
-      // For p0_2.y both sides hold a PointConfig, and the two are merged field by field instead of
-      // c's value replacing q's outright.
+      // For p0_2.y the PointConfigs of both sides are merged field by field instead of c's value
+      // replacing q's outright; a null q holds none.
       PointConfig value = (PointConfig) c.K(key, null);
-      PointConfig other = (PointConfig) q.K(key, null);
+      PointConfig other = (q == null) ? null : (PointConfig) q.K(key, null);
 
       W_2 optionValue = c.J(key);
       PointConfig merged = value;
@@ -363,7 +363,7 @@ public abstract class PluginHelpers {
 
       // pickMedia
       channelName = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia";
-      Object pickMedia = new ChannelCall(binaryMessenger, channelName, codec, null);
+      Object pickMedia = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (delegate != null) {
          ((ChannelCall) pickMedia).setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 2));
       } else {

@@ -123,6 +123,7 @@ public class PluginSupportTest {
         OptionsBundle r = mergeConfigs(c, q);
         PointConfig pc = (PointConfig) r.b(p0_2.y);
         assertEquals(List.of(5, W_2.OPTIONAL, W_2.REQUIRED, p, e, 3), List.of(r.b(E), r.J(E), r.J(p0_2.y), pc.point, pc.exposure, pc.flags));
+        assertSame(c.b(p0_2.y), mergeConfigs(c, null).b(p0_2.y));
     }
 
     <T> T api(Class<T> c) {
