@@ -2,7 +2,7 @@
 package async;
 
 import futures.CallbackFuture;
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;

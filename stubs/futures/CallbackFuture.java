@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class CallbackFuture<V> implements concurrent.ObservableFuture<V> {
+public class CallbackFuture<V> implements com.google.common.util.concurrent.ListenableFuture<V> {
     private final CountDownLatch done = new CountDownLatch(1);
     private final List<Object[]> listeners = new ArrayList<>();
     private V value;

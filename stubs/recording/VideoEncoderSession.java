@@ -2,7 +2,7 @@
 package recording;
 
 import capture.SurfaceRequest;
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import encoder.EncoderFactory;
 import encoder.MediaEncoder;
 import executors.SequentialExecutor;
@@ -16,8 +16,8 @@ public class VideoEncoderSession {
     public final Executor executor;
     public SessionState state = SessionState.NOT_INITIALIZED;
     public SurfaceRequest surfaceRequest;
-    public ObservableFuture readyFuture;
-    public ObservableFuture releasedFuture;
+    public ListenableFuture readyFuture;
+    public ListenableFuture releasedFuture;
     public CompleterHandle readyCompleter;
     public CompleterHandle releasedCompleter;
     public MediaEncoder videoEncoder;

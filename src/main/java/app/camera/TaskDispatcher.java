@@ -12,11 +12,11 @@ import capture.FutureCallbackRunner;
 import capture.ScreenFlashListener;
 import capture.SurfaceRequest;
 import checks.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 import common.Camera2Logger;
 import common.FontRequests;
 import common.LoadCallback;
 import common.Threads;
-import concurrent.ObservableFuture;
 import control.ScreenFlashHandler;
 import camera.bridge.SurfaceRequestHandler;
 import emoji.EmojiLoader;
@@ -149,7 +149,7 @@ public final class TaskDispatcher implements Runnable {
             case 3: {
                 KeyEventResponder keyEventResponder = (KeyEventResponder) this.first;
                 RequestListener requestListener = (RequestListener) this.second;
-                ObservableFuture requestFuture = (ObservableFuture) this.third;
+                ListenableFuture requestFuture = (ListenableFuture) this.third;
                 keyEventResponder.getClass();
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + keyEventResponder);
                 ((List) keyEventResponder.pendingRequests).remove(requestFuture);
@@ -250,7 +250,7 @@ public final class TaskDispatcher implements Runnable {
                         VideoEncoderSession newSession = new VideoEncoderSession(recorder.encoderProvider, sequentialExecutor, recorder.executor);
                         MediaSpec mediaSpec = (MediaSpec) Recorder.currentValue(recorder.mediaSpecSource);
                         EncoderProfilesData profiles = recorder.encoderProfiles;
-                        ObservableFuture configureFuture;
+                        ListenableFuture configureFuture;
                         // A new session is expected in ordinal 0. Otherwise the configure result
                         // is a failed future, and the session is still installed and the callback
                         // still runs with that failure.
@@ -465,7 +465,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 22: {
                 MessageChannel channel = (MessageChannel) this.first;
-                Future future = (ObservableFuture) this.second;
+                Future future = (ListenableFuture) this.second;
                 io.flutter.plugins.camerax.k0_2 result = (io.flutter.plugins.camerax.k0_2) this.third;
                 channel.getClass();
                 try {

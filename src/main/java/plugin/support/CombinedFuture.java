@@ -2,7 +2,7 @@ package plugin.support;
 
 import futures.CallbackFuture;
 import futures.CompleterHandle;
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;

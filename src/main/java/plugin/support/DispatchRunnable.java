@@ -9,7 +9,7 @@ import checks.Preconditions;
 
 import results.ResultHolder;
 
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import init.InitCallback;
 

@@ -1,9 +1,0 @@
-// Stand-in for Guava/AndroidX futures: a future that runs listeners when done.
-package futures;
-
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-
-public interface ListenableFuture<V> extends Future<V> {
-    void addListener(Runnable listener, Executor executor);
-}
