@@ -4,7 +4,7 @@ package app.camera;
 public final class AePreCapture {
     public int triggers;
 
-    public void e(X.i_2 completer) {
+    public void trigger(X.i_2 completer) {
         triggers++;
         completer.b(null);
     }

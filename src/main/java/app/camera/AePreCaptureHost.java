@@ -2,5 +2,5 @@ package app.camera;
 
 /** Holds the AE pre-capture. */
 public final class AePreCaptureHost {
-    public final AePreCapture h = new AePreCapture();
+    public final AePreCapture aePreCapture = new AePreCapture();
 }

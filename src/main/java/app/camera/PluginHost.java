@@ -1,7 +1,7 @@
 package app.camera;
 
 /** The reply callback of a Flutter-API create message; the create reply carries nothing to act on. */
-public final class PluginHost implements io.flutter.plugins.camerax.t_2, W_2 {
+public final class PluginHost implements io.flutter.plugins.camerax.t_2, ReplyTarget {
     public final int kind;
 
     public PluginHost(int kind) {

@@ -4,7 +4,7 @@ package app.camera;
 public final class PostCapture {
     public int runs;
 
-    public void b() {
+    public void invoke() {
         runs++;
     }
 }

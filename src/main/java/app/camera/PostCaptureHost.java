@@ -2,5 +2,5 @@ package app.camera;
 
 /** Holds the post-capture call. */
 public final class PostCaptureHost {
-    public final PostCapture i = new PostCapture();
+    public final PostCapture postCapture = new PostCapture();
 }

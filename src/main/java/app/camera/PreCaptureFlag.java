@@ -2,5 +2,5 @@ package app.camera;
 
 /** Marks that the AE pre-capture was triggered. */
 public final class PreCaptureFlag {
-    public boolean b;
+    public boolean triggered;
 }

@@ -4,20 +4,12 @@ import J1.U4;
 
 import android.os.SystemClock;
 import android.util.Log;
+import android.util.Size;
 
 import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.camera.Q_2;
-import app.camera.T_2;
-import app.camera.W_2;
-import app.camera.b0_2;
-import app.camera.e_2;
-import app.camera.f0_2;
-import app.camera.h0_2;
-import app.camera.q_2;
 
 /** Shared callback implementation; {@code kind} selects the behaviour applied to {@code target}. */
 public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.j_2, x.N0_2 {
@@ -51,13 +43,13 @@ public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.
                 ((v.f_2) wrapped.target).e(handled);
                 return;
             case 22:
-                ((W_2) this.target).getClass();
+                ((ReplyTarget) this.target).getClass();
                 return;
             case 25:
-                ((W_2) this.target).getClass();
+                ((ReplyTarget) this.target).getClass();
                 return;
             case 26:
-                ((W_2) this.target).getClass();
+                ((ReplyTarget) this.target).getClass();
                 return;
             case 27:
                 ((C.d_2) this.target).getClass();
@@ -66,7 +58,7 @@ public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.
                 ((io.flutter.plugins.camerax.t_2) this.target).a(null);
                 return;
             default:
-                ((W_2) this.target).getClass();
+                ((ReplyTarget) this.target).getClass();
         }
     }
 
@@ -82,40 +74,40 @@ public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.
         switch (this.kind) {
             case 23:
                 F.a_2 api = (F.a_2) this.target;
-                ArrayList arrayList = new ArrayList();
-                Number number = (Number) ((ArrayList) obj).get(0);
+                ArrayList answer = new ArrayList();
+                Number idArg = (Number) ((ArrayList) obj).get(0);
                 try {
-                    api.b(number == null ? null : Long.valueOf(number.longValue()));
+                    api.b(idArg == null ? null : Long.valueOf(idArg.longValue()));
                     // Success replies with a list holding a single null; any Throwable replaces
                     // the list via I1.i0_2.n, so reply.a runs exactly once either way.
-                    arrayList.add(0, null);
+                    answer.add(0, null);
                 } catch (Throwable th) {
-                    arrayList = I1.i0_2.n(th);
+                    answer = I1.i0_2.n(th);
                 }
-                reply.a(arrayList);
+                reply.a(answer);
                 return;
             default:
                 io.flutter.plugins.camerax.b_2 handler = (io.flutter.plugins.camerax.b_2) this.target;
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList result = new ArrayList();
                 ArrayList args = (ArrayList) obj;
-                Number number2 = (Number) args.get(0);
-                Number number3 = (Number) args.get(1);
-                Number number4 = (Number) args.get(2);
+                Number identifierArg = (Number) args.get(0);
+                Number widthArg = (Number) args.get(1);
+                Number heightArg = (Number) args.get(2);
                 try {
-                    Long identifier = number2 == null ? null : Long.valueOf(number2.longValue());
-                    Long first = number3 == null ? null : Long.valueOf(number3.longValue());
-                    Long second = number4 == null ? null : Long.valueOf(number4.longValue());
-                    io.flutter.plugins.camerax.y0_2 hostApi = (io.flutter.plugins.camerax.y0_2) handler.b;
+                    Long identifier = identifierArg == null ? null : Long.valueOf(identifierArg.longValue());
+                    Long width = widthArg == null ? null : Long.valueOf(widthArg.longValue());
+                    Long height = heightArg == null ? null : Long.valueOf(heightArg.longValue());
+                    io.flutter.plugins.camerax.y0_2 instanceManager = (io.flutter.plugins.camerax.y0_2) handler.b;
                     ((d2.a_2) handler.c).getClass();
-                    // A null first or second value throws here inside the try and is reported
+                    // A null width or height throws here inside the try and is reported
                     // through the error reply.
-                    J.a_2 size = new J.a_2(first.intValue(), second.intValue());
-                    hostApi.a(identifier, size);
-                    arrayList2.add(0, null);
+                    Size size = new Size(width.intValue(), height.intValue());
+                    instanceManager.a(identifier, size);
+                    result.add(0, null);
                 } catch (Throwable th2) {
-                    arrayList2 = I1.i0_2.n(th2);
+                    result = I1.i0_2.n(th2);
                 }
-                reply.a(arrayList2);
+                reply.a(result);
                 return;
         }
     }
@@ -145,31 +137,31 @@ public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.
     public final String g(X.i_2 completer) {
         switch (this.kind) {
             case 5:
-                ((h0_2) this.target).a.j.a(completer, true);
+                ((TorchTask) this.target).host.torch.enableTorch(completer, true);
                 return "TorchOn";
             case 2:
-                ((T_2) this.target).b.i.b();
+                ((PostCaptureTask) this.target).host.postCapture.invoke();
                 // Completes immediately with null once the post-capture call returns.
                 completer.b(null);
                 return "invokePostCaptureFuture";
             case 1:
-                Q_2 preCapture = (Q_2) this.target;
-                preCapture.a.h.e(completer);
+                AePreCaptureTask preCapture = (AePreCaptureTask) this.target;
+                preCapture.host.aePreCapture.trigger(completer);
                 // Set only after the completer has been handed off.
-                preCapture.b.b = true;
+                preCapture.flag.triggered = true;
                 return "AePreCapture";
             case 4:
-                f0_2 screenFlash = (f0_2) this.target;
-                if (screenFlash.e.p()) {
+                ScreenFlashTorchTask screenFlash = (ScreenFlashTorchTask) this.target;
+                if (screenFlash.torchCheck.shouldUseTorch()) {
                     I1.D0_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch");
-                    screenFlash.a.u(true);
+                    screenFlash.torch.enableTorchInternal(true);
                 }
                 // Completes whether or not the torch was enabled.
                 completer.b(null);
                 return "EnableTorchInternal";
             case 3:
-                b0_2 waiter = (b0_2) this.target;
-                waiter.a = completer;
+                ThreeAResultWaiter waiter = (ThreeAResultWaiter) this.target;
+                waiter.completer = completer;
                 return "waitFor3AResult";
             case 7:
                 s.f_2 listener = (s.f_2) this.target;
@@ -183,7 +175,7 @@ public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.
                 a2.a_2 fetcher = (a2.a_2) this.target;
                 // getClass throws on a null fetcher before any work is queued.
                 fetcher.getClass();
-                U4.l().execute(new e_2(fetcher, 25, completer));
+                U4.l().execute(new CompletingTask(fetcher, 25, completer));
                 // The uptime timestamp tells repeated fetches of the same fetcher apart.
                 return fetcher + " [fetch@" + SystemClock.uptimeMillis() + "]";
             case 10:
@@ -191,11 +183,11 @@ public final class TaskDispatcher2 implements N1.e_2, N1.d_2, J2.c_2, J2.b_2, X.
                 surfaceOutput.W = completer;
                 return "SurfaceOutputImpl close future complete";
             case 0:
-                q_2 camera = (q_2) this.target;
+                SessionConfigCamera camera = (SessionConfigCamera) this.target;
                 // getClass throws on a null camera before the update is queued.
                 camera.getClass();
-                e_2 update = new e_2(camera, 0, completer);
-                camera.c_3.execute(update);
+                CompletingTask update = new CompletingTask(camera, 0, completer);
+                camera.executor.execute(update);
                 return "updateSessionConfigAsync";
             default:
                 P.e_2 audioSource = (P.e_2) this.target;

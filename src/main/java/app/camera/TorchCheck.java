@@ -4,7 +4,7 @@ package app.camera;
 public final class TorchCheck {
     public boolean useTorch;
 
-    public boolean p() {
+    public boolean shouldUseTorch() {
         return useTorch;
     }
 }

@@ -4,12 +4,12 @@ package app.camera;
 public final class TorchControl {
     public boolean on;
 
-    public void a(X.i_2 completer, boolean on) {
+    public void enableTorch(X.i_2 completer, boolean on) {
         this.on = on;
         completer.b(null);
     }
 
-    public void u(boolean on) {
+    public void enableTorchInternal(boolean on) {
         this.on = on;
     }
 }

@@ -2,5 +2,5 @@ package app.camera;
 
 /** Holds the torch control. */
 public final class TorchHost {
-    public final TorchControl j = new TorchControl();
+    public final TorchControl torch = new TorchControl();
 }

@@ -67,9 +67,7 @@ public class TaskDispatcher2Test {
         assertEquals(ok, r.get(0));
         assertEquals("java.lang.IllegalStateException: bad", ((List) r.get(1)).get(0));
         assertEquals(ok, r.get(2));
-        J.a_2 s = (J.a_2) im.f(3);
-        assertEquals(640, s.width);
-        assertEquals(480, s.height);
+        assertEquals(new android.util.Size(640, 480), im.f(3));
         assertEquals("NullPointerException", ((List) r.get(3)).get(1));
         assertNull(im.f(4));
     }
@@ -89,29 +87,29 @@ public class TaskDispatcher2Test {
 
     // g 1, 2, 4 (check false/true), 5: complete at once
     @Test public void resolversCompleteAtOnce() throws Exception {
-        Q_2 q = new Q_2();
-        T_2 t = new T_2();
-        f0_2 off = new f0_2(), on = new f0_2();
-        on.e.useTorch = true;
-        h0_2 h = new h0_2();
+        AePreCaptureTask q = new AePreCaptureTask();
+        PostCaptureTask t = new PostCaptureTask();
+        ScreenFlashTorchTask off = new ScreenFlashTorchTask(), on = new ScreenFlashTorchTask();
+        on.torchCheck.useTorch = true;
+        TorchTask h = new TorchTask();
         for (CallbackFuture f : List.of(fut(1, q), fut(2, t), fut(4, off), fut(4, on), fut(5, h))) {
             assertTrue(f.isDone());
             assertNull(f.get());
         }
         assertEquals(List.of("AePreCapture", "invokePostCaptureFuture", "EnableTorchInternal",
                 "EnableTorchInternal", "TorchOn"), labels);
-        assertTrue(q.b.b && q.a.h.triggers == 1 && t.b.i.runs == 1 && !off.a.on && on.a.on && h.a.j.on);
+        assertTrue(q.flag.triggered && q.host.aePreCapture.triggers == 1 && t.host.postCapture.runs == 1 && !off.torch.on && on.torch.on && h.host.torch.on);
         assertEquals(1, ShadowLog.getLogsForTag("Camera2CapturePipeline").size());
     }
 
     // g 3, 7, 9, 10: the target keeps the completer that later completes the future
     @Test public void resolversKeepCompleter() throws Exception {
-        b0_2 w = new b0_2();
+        ThreeAResultWaiter w = new ThreeAResultWaiter();
         s.f_2 l = new s.f_2();
         G.q_2 sf = new G.q_2();
         G.t_2 so = new G.t_2();
         CallbackFuture[] fs = {fut(3, w), fut(7, l), fut(9, sf), fut(10, so)};
-        X.i_2[] cs = {w.a, l.c, sf.p, so.W};
+        X.i_2[] cs = {w.completer, l.c, sf.p, so.W};
         for (int i = 0; i < 4; i++) {
             assertFalse(fs[i].isDone());
             cs[i].b(i);
@@ -124,7 +122,7 @@ public class TaskDispatcher2Test {
     // g 0, default, 8: complete only after the work queued on an executor
     @Test public void resolversCompleteAfterQueuedWork() throws Exception {
         List<Runnable> queue = new ArrayList<>();
-        q_2 cam = new q_2(queue::add);
+        SessionConfigCamera cam = new SessionConfigCamera(queue::add);
         P.e_2 audio = new P.e_2(queue::add);
         CallbackFuture upd = fut(0, cam), rel = fut(6, audio);
         int[] seen = {-1};

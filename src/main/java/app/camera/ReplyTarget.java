@@ -1,5 +1,5 @@
 package app.camera;
 
 /** A reply target that takes no action on the reply. */
-public interface W_2 {
+public interface ReplyTarget {
 }

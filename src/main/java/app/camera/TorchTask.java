@@ -1,6 +1,6 @@
 package app.camera;
 
 /** Turns the torch on through its host's torch control. */
-public final class h0_2 {
-    public final TorchHost a = new TorchHost();
+public final class TorchTask {
+    public final TorchHost host = new TorchHost();
 }

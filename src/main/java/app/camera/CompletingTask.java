@@ -1,12 +1,12 @@
 package app.camera;
 
 /** Work run on an executor that completes its completer afterwards; {@code kind} selects the work. */
-public final class e_2 implements Runnable {
+public final class CompletingTask implements Runnable {
     public final Object target;
     public final int kind;
     public final X.i_2 completer;
 
-    public e_2(Object target, int kind, X.i_2 completer) {
+    public CompletingTask(Object target, int kind, X.i_2 completer) {
         this.target = target;
         this.kind = kind;
         this.completer = completer;
@@ -16,7 +16,7 @@ public final class e_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((q_2) target).updateSessionConfig();
+                ((SessionConfigCamera) target).updateSessionConfig();
                 completer.b(null);
                 return;
             case 25:
