@@ -9,8 +9,8 @@ import org.webrtc.EglBase14Impl;
 public final class CleanupTask implements Runnable {
     public final int kind;
 
-    public CleanupTask(int i) {
-        this.kind = i;
+    public CleanupTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -22,7 +22,6 @@ public final class CleanupTask implements Runnable {
             case 1:
                 return;
             case 2:
-                int i = ScreenFlashTask.sequenceNumber;
                 Log.d("Camera2CapturePipeline", "enableExternalFlashAeMode disabled");
                 return;
             case 3:

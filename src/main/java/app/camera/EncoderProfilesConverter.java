@@ -17,19 +17,19 @@ public abstract class EncoderProfilesConverter {
         int defaultDurationSeconds = encoderProfiles.getDefaultDurationSeconds();
         int recommendedFileFormat = encoderProfiles.getRecommendedFileFormat();
         List<EncoderProfiles.AudioProfile> audioProfiles = encoderProfiles.getAudioProfiles();
-        ArrayList arrayList = new ArrayList();
+        ArrayList audioProxies = new ArrayList();
         // The list order is kept from the platform, and an empty list stays empty.
         for (EncoderProfiles.AudioProfile audioProfile : audioProfiles) {
-            arrayList.add(new androidx.camera.core.impl.d_2(audioProfile.getCodec(), audioProfile.getMediaType(), audioProfile.getBitrate(), audioProfile.getSampleRate(), audioProfile.getChannels(), audioProfile.getProfile()));
+            audioProxies.add(new androidx.camera.core.impl.d_2(audioProfile.getCodec(), audioProfile.getMediaType(), audioProfile.getBitrate(), audioProfile.getSampleRate(), audioProfile.getChannels(), audioProfile.getProfile()));
         }
         List<EncoderProfiles.VideoProfile> videoProfiles = encoderProfiles.getVideoProfiles();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList videoProxies = new ArrayList();
         for (EncoderProfiles.VideoProfile videoProfile : videoProfiles) {
             // The last three arguments are fixed for every video profile and are not read from the
             // platform profile.
-            arrayList2.add(new androidx.camera.core.impl.f_2(videoProfile.getCodec(), videoProfile.getMediaType(), videoProfile.getBitrate(), videoProfile.getFrameRate(), videoProfile.getWidth(), videoProfile.getHeight(), videoProfile.getProfile(), 8, 0, 0));
+            videoProxies.add(new androidx.camera.core.impl.f_2(videoProfile.getCodec(), videoProfile.getMediaType(), videoProfile.getBitrate(), videoProfile.getFrameRate(), videoProfile.getWidth(), videoProfile.getHeight(), videoProfile.getProfile(), 8, 0, 0));
         }
-        return androidx.camera.core.impl.e_2.e(defaultDurationSeconds, recommendedFileFormat, arrayList, arrayList2);
+        return androidx.camera.core.impl.e_2.e(defaultDurationSeconds, recommendedFileFormat, audioProxies, videoProxies);
     }
 
     public static void applyContext(AudioRecord.Builder builder, Context context) {
@@ -40,7 +40,7 @@ public abstract class EncoderProfilesConverter {
      * The parameters are in the reverse order of CamcorderProfile.getAll, which takes the camera
      * id string first and the quality second.
      */
-    public static EncoderProfiles getCamcorderProfiles(int i, String str) {
-        return CamcorderProfile.getAll(str, i);
+    public static EncoderProfiles getCamcorderProfiles(int quality, String cameraId) {
+        return CamcorderProfile.getAll(cameraId, quality);
     }
 }

@@ -4,8 +4,6 @@ import control.ScreenFlashHandler;
 
 /** The pre-capture step that shows the screen flash UI before a capture. */
 public class ScreenFlashTask {
-    public static int sequenceNumber;
-
     public final ScreenFlashHandler screenFlash;
 
     public ScreenFlashTask(ScreenFlashHandler screenFlash) {

@@ -17,7 +17,6 @@ import common.Camera2Logger;
 import common.FontRequests;
 import common.LoadCallback;
 import common.Threads;
-import control.ScreenFlashHandler;
 import camera.bridge.SurfaceRequestHandler;
 import emoji.EmojiLoader;
 import encoder.CallbackRunnable;
@@ -53,8 +52,6 @@ import recording.Recorder;
 import recording.RecorderSurfaceCallback;
 import recording.SessionResolver;
 import recording.SessionState;
-import recording.VideoCapture;
-import recording.VideoCaptureDefaults;
 import recording.VideoEncoderSession;
 import session.RequestListener;
 import session.StateCallbackForwarder;
@@ -77,7 +74,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -124,20 +120,18 @@ public final class TaskDispatcher implements Runnable {
                 // A callback is kept both in the set and in the executor map. Adding the same
                 // callback again keeps one map entry and replaces its executor with the newer one.
                 CallbackRegistry registry = camera2Session.callbackRegistry;
-                ((Set) registry.callbacks).add(callback);
-                ((Map) registry.executors).put(callback, executor);
+                registry.callbacks.add(callback);
+                registry.executors.put(callback, executor);
                 return;
             }
             case 1: {
                 ScreenFlashTask screenFlashTask = (ScreenFlashTask) this.first;
                 AtomicReference atomicReference = (AtomicReference) this.second;
                 CompleterHandle completerHandle = (CompleterHandle) this.third;
-                // Reading this static field has no effect on the branch.
-                int i = ScreenFlashTask.sequenceNumber;
                 screenFlashTask.getClass();
                 Camera2Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 long currentTimeMillis = System.currentTimeMillis();
-                ((ScreenFlashHandler) screenFlashTask.screenFlash).apply(TimeUnit.SECONDS.toMillis(3) + currentTimeMillis, (ScreenFlashListener) atomicReference.get());
+                screenFlashTask.screenFlash.apply(TimeUnit.SECONDS.toMillis(3) + currentTimeMillis, (ScreenFlashListener) atomicReference.get());
                 // The completer is set only after apply() returns, so anything waiting on it
                 // resumes once the flash UI call has been made.
                 completerHandle.set(null);
@@ -152,7 +146,7 @@ public final class TaskDispatcher implements Runnable {
                 ListenableFuture requestFuture = (ListenableFuture) this.third;
                 keyEventResponder.getClass();
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + keyEventResponder);
-                ((List) keyEventResponder.pendingRequests).remove(requestFuture);
+                keyEventResponder.pendingRequests.remove(requestFuture);
                 return;
             }
             case 4: {
@@ -169,14 +163,14 @@ public final class TaskDispatcher implements Runnable {
             }
             case 5: {
                 ProcessingGate gate = (ProcessingGate) this.first;
-                Runnable runnable = (Runnable) this.second;
-                Runnable runnable2 = (Runnable) this.third;
+                Runnable enabledTask = (Runnable) this.second;
+                Runnable disabledTask = (Runnable) this.third;
                 // The gate is read when the task runs, not when it is created.
                 if (gate.enabled) {
-                    runnable.run();
+                    enabledTask.run();
                     return;
                 } else {
-                    runnable2.run();
+                    disabledTask.run();
                     return;
                 }
             }
@@ -190,14 +184,14 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 8: {
                 StateGuard guard = (StateGuard) this.first;
-                Runnable runnable3 = (Runnable) this.second;
-                Runnable runnable4 = (Runnable) this.third;
+                Runnable enabledTask = (Runnable) this.second;
+                Runnable disabledTask = (Runnable) this.third;
                 // The flag is read when the task runs, not when it is created.
                 if (guard.enabled) {
-                    runnable3.run();
+                    enabledTask.run();
                     return;
                 } else {
-                    runnable4.run();
+                    disabledTask.run();
                     return;
                 }
             }
@@ -283,11 +277,10 @@ public final class TaskDispatcher implements Runnable {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
                 androidx.camera.core.impl.N0_2 sessionConfig = (androidx.camera.core.impl.O0_2) this.second;
                 androidx.camera.core.impl.n_2 callback = (androidx.camera.core.impl.n_2) this.third;
-                VideoCaptureDefaults defaults = VideoCapture.DEFAULT_CONFIG;
                 // Must run on the main thread. The flag is set before the callback is detached.
                 Preconditions.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
                 atomicBoolean.set(true);
-                ((List) sessionConfig.b.f).remove(callback);
+                sessionConfig.b.f.remove(callback);
                 sessionConfig.e.remove(callback);
                 return;
             }
@@ -316,7 +309,7 @@ public final class TaskDispatcher implements Runnable {
             case 14: {
                 MediaEncoder mediaEncoder = (MediaEncoder) this.first;
                 List list = (List) this.second;
-                Runnable runnable5 = (Runnable) this.third;
+                Runnable onStopped = (Runnable) this.third;
                 // In ERROR the codec is neither stopped nor flushed, but the callback and the
                 // state change below still run.
                 if (mediaEncoder.state != EncoderState.ERROR) {
@@ -333,8 +326,8 @@ public final class TaskDispatcher implements Runnable {
                         mediaEncoder.flushed = true;
                     }
                 }
-                if (runnable5 != null) {
-                    runnable5.run();
+                if (onStopped != null) {
+                    onStopped.run();
                 }
                 // The state is captured after the callback has run. PENDING_RELEASE releases and
                 // never reaches CONFIGURED.
@@ -362,20 +355,20 @@ public final class TaskDispatcher implements Runnable {
             case 15: {
                 ObservableState observableState = (ObservableState) this.first;
                 androidx.camera.core.impl.z0_2 observer = (androidx.camera.core.impl.z0_2) this.third;
-                Executor executor3 = (Executor) this.second;
+                Executor executor = (Executor) this.second;
                 Map map = observableState.observers;
                 // These calls throw on a null observer or executor before anything is stored.
                 observer.getClass();
-                executor3.getClass();
-                map.put(observer, executor3);
+                executor.getClass();
+                map.put(observer, executor);
                 // A new observer gets the current state at once on its own executor. Re-adding an
                 // observer replaces its executor.
-                executor3.execute(new ReleaseRunnable(observer, 16, observableState.currentState));
+                executor.execute(new ReleaseRunnable(observer, 16, observableState.currentState));
                 return;
             }
             case 16: {
                 EncoderInputImpl encoderInput = (EncoderInputImpl) this.first;
-                Executor executor4 = (Executor) this.second;
+                Executor executor = (Executor) this.second;
                 EncoderCallback encoderCallback = (EncoderCallback) this.third;
                 MediaEncoder mediaEncoder = encoderInput.encoder;
                 // An encoder in ERROR never posts the callback.
@@ -384,7 +377,7 @@ public final class TaskDispatcher implements Runnable {
                         // A null callback throws here, and the exception is not caught below, so
                         // it reaches the caller.
                         Objects.requireNonNull(encoderCallback);
-                        executor4.execute(new CallbackRunnable(encoderCallback, 1));
+                        executor.execute(new CallbackRunnable(encoderCallback, 1));
                         return;
                     } catch (RejectedExecutionException e) {
                         Camera2Logger.error(mediaEncoder.tag, "Unable to post to the supplied executor.", e);
@@ -404,7 +397,7 @@ public final class TaskDispatcher implements Runnable {
                     // A null config is turned into an exception, so it takes the same failure path
                     // as any other error.
                     if (fontConfig != null) {
-                        FontLoader fontLoader = (FontLoader) fontConfig.loader;
+                        FontLoader fontLoader = fontConfig.loader;
                         synchronized (fontLoader.lock) {
                             // The executor is swapped under the loader lock before loading starts.
                             fontLoader.executor = threadPoolExecutor;
@@ -440,18 +433,18 @@ public final class TaskDispatcher implements Runnable {
                 secondInfo.getClass();
                 effect.getClass();
                 int flags = TransitionSupport.flags;
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j((Object) null, "inFragment");
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j((Object) null, "outFragment");
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j((Object) null, "sharedElements");
+                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(null, "inFragment");
+                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(null, "outFragment");
+                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(null, "sharedElements");
                 return;
             }
             case 20: {
                 TransitionHelper helper = (TransitionHelper) this.first;
-                View view2 = (View) this.second;
+                View view = (View) this.second;
                 Rect rect = (Rect) this.third;
                 com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(helper, "$impl");
                 com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(rect, "$lastInEpicenterRect");
-                TransitionHelper.applyEpicenter(view2, rect);
+                TransitionHelper.applyEpicenter(view, rect);
                 return;
             }
             case 21: {
@@ -481,10 +474,10 @@ public final class TaskDispatcher implements Runnable {
                         Long identifier = instanceManager.b(processCameraProvider);
                         new MessageChannel(messenger, "dev.flutter.pigeon.ProcessCameraProviderFlutterApi.create", new MessageCodec(), null).send(new ArrayList(Collections.singletonList(identifier)), new io.flutter.plugins.camerax.x_2(17, surfaceRequestHandler));
                     }
-                    ((io.flutter.plugins.camerax.p_2) result).d(((io.flutter.plugins.camerax.y0_2) channel.instanceManager).e(processCameraProvider));
+                    ((io.flutter.plugins.camerax.p_2) result).d(instanceManager.e(processCameraProvider));
                     return;
-                } catch (Exception e2) {
-                    ((io.flutter.plugins.camerax.p_2) result).b(e2);
+                } catch (Exception e) {
+                    ((io.flutter.plugins.camerax.p_2) result).b(e);
                     return;
                 }
             }

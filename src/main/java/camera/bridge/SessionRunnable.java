@@ -21,7 +21,6 @@ import androidx.camera.core.impl.j_2;
 
 import callback.Consumer;
 
-import core.OutputEvent;
 import core.SurfaceResult;
 
 import encoder.EncodeException;
@@ -66,8 +65,6 @@ public final class SessionRunnable implements Consumer {
             case 0:
                 Surface surface = (Surface) this.payload;
                 SurfaceTexture texture = (SurfaceTexture) this.target;
-                SurfaceResult r = (SurfaceResult) arg;
-
                 // The Surface wrapping the texture is released before the texture it draws into.
                 surface.release();
                 texture.release();
@@ -75,68 +72,66 @@ public final class SessionRunnable implements Consumer {
             case 1:
                 OutputProcessor processor = (OutputProcessor) this.payload;
 
-                SurfaceOutput out0 = (SurfaceOutput) this.target;
-                OutputEvent event0 = (OutputEvent) arg;
+                SurfaceOutput output = (SurfaceOutput) this.target;
 
-                out0.close();
+                output.close();
                 // The renderer is detached only if the output was still mapped, so a repeated
                 // event for the same output does not detach it twice.
-                Surface removed0 = (Surface) processor.outputs.remove(out0);
-                if (removed0 != null) {
-                    Renderer renderer0 = processor.renderer;
+                Surface removedSurface = (Surface) processor.outputs.remove(output);
+                if (removedSurface != null) {
+                    Renderer renderer = processor.renderer;
                     // The renderer's state and owner are checked before its surface is detached.
-                    Checks.checkFlag(renderer0.state, true);
-                    Checks.checkOwner(renderer0.owner);
-                    renderer0.detachSurface(removed0, true);
+                    Checks.checkFlag(renderer.state, true);
+                    Checks.checkOwner(renderer.owner);
+                    renderer.detachSurface(removedSurface, true);
                 }
                 break;
             case 2:
                 SplitOutputProcessor splitProcessor = (SplitOutputProcessor) this.payload;
 
-                SurfaceOutput out1 = (SurfaceOutput) this.target;
-                OutputEvent event1 = (OutputEvent) arg;
+                SurfaceOutput splitOutput = (SurfaceOutput) this.target;
 
-                out1.close();
-                Surface removed1 = (Surface) splitProcessor.outputs.remove(out1);
-                if (removed1 != null) {
-                    Renderer renderer1 = splitProcessor.renderer;
-                    Checks.checkFlag(renderer1.state, true);
-                    Checks.checkOwner(renderer1.owner);
-                    renderer1.detachSurface(removed1, true);
+                splitOutput.close();
+                Surface removedSplitSurface = (Surface) splitProcessor.outputs.remove(splitOutput);
+                if (removedSplitSurface != null) {
+                    Renderer splitRenderer = splitProcessor.renderer;
+                    Checks.checkFlag(splitRenderer.state, true);
+                    Checks.checkOwner(splitRenderer.owner);
+                    splitRenderer.detachSurface(removedSplitSurface, true);
                 }
                 break;
             case 3:
-                ConfigHolder instance0 = (ConfigHolder) this.payload;
+                ConfigHolder recording = (ConfigHolder) this.payload;
                 CompleterHandle completer = (CompleterHandle) this.target;
-                Throwable t = (Throwable) arg;
+                Throwable cause = (Throwable) arg;
 
-                if (instance0.errorCause == null) { // only the first error is recorded
-                    final RecordingState error = (t instanceof EncodeException)
+                if (recording.errorCause == null) { // only the first error is recorded
+                    final RecordingState error = (cause instanceof EncodeException)
                             ? RecordingState.ERROR_ENCODER : RecordingState.ERROR_SOURCE;
-                    instance0.notifyError(error);
-                    instance0.errorCause = t;
+                    recording.notifyError(error);
+                    recording.errorCause = cause;
                     // The cause is stored before reset. Any later error sees a non-null cause and
                     // is ignored.
-                    instance0.reset();
+                    recording.reset();
                     completer.set(null);
                 }
 
                 break;
             default:
                 B0_2 creator = (B0_2) this.target;
-                Surface surface1 = (Surface) this.payload;
-                SurfaceResult r4 = (SurfaceResult) arg;
+                Surface providedSurface = (Surface) this.payload;
+                SurfaceResult result = (SurfaceResult) arg;
 
                 creator.getClass();
 
                 // The surface is released for every result code, including those that are not
                 // reported.
-                surface1.release();
+                providedSurface.release();
 
-                int res = r4.code;
+                int code = result.code;
                 // Codes 0, 1, 3 and 4 send nothing. Any other code is sent to Flutter as an
                 // onCameraError message.
-                if (res != 0 && res != 1 && res != 3 && res != 4) {
+                if (code != 0 && code != 1 && code != 3 && code != 4) {
                     final j_2 bindings = creator.b;
 
                     ApiOwner owner = (ApiOwner) bindings.P;
@@ -144,17 +139,17 @@ public final class SessionRunnable implements Consumer {
                     owner.getClass();
                     SurfaceRequestHandler handler = new SurfaceRequestHandler(5);
                     new ApiChannel(messenger, "dev.flutter.pigeon.SystemServicesFlutterApi.onCameraError", new ValueCodec(), null)
-                            .send(new ArrayList<>(Collections.singletonList(explain(res))), new x_2(22, handler));
+                            .send(new ArrayList<>(Collections.singletonList(explain(code))), new x_2(22, handler));
                 }
         }
     }
 
-    private static String explain(int i) {
+    private static String explain(int code) {
         // Only code 2 has a specific message. For example, 7 yields "7: Attempt to provide a
         // surface resulted with unrecognizable code."
-        if (i != 2)
-            return i + ": Attempt to provide a surface resulted with unrecognizable code.";
-        return i + ": Provided surface could not be used by the camera.";
+        if (code != 2)
+            return code + ": Attempt to provide a surface resulted with unrecognizable code.";
+        return code + ": Provided surface could not be used by the camera.";
     }
 
     public SessionRunnable(Object payload, int kind, Object target) {
