@@ -42,24 +42,18 @@ public final class DispatchRunnable implements Runnable {
   @Override
   public final void run() {
 
-    int state = this.state;
-    int index = this.index;
-    Object target = this.target;
-    int i = 0;
-    Object payload = this.payload;
-
     switch (state) {
       case 0:
         {
-          CombinedFuture that = (CombinedFuture) target;
+          CombinedFuture combined = (CombinedFuture) target;
           ListenableFuture future = (ListenableFuture) payload;
 
-          AtomicInteger remaining = that.remaining;
-          ArrayList values = that.values;
-          Future<?> allFuture = that.allFuture;
+          AtomicInteger remaining = combined.remaining;
+          ArrayList values = combined.values;
+          Future<?> allFuture = combined.allFuture;
 
           boolean done = allFuture.isDone();
-          boolean allMustSucceed = that.allMustSucceed;
+          boolean allMustSucceed = combined.allMustSucceed;
 
           // Once the combined future is done or its values are dropped, a late input is accepted
           // only when allMustSucceed is set, since only then can a failure finish the whole early.
@@ -77,18 +71,18 @@ public final class DispatchRunnable implements Runnable {
             } catch (CancellationException e) {
               // Cancel the combined future as well.
               if (allMustSucceed) {
-                that.cancel(false);
+                combined.cancel(false);
               }
             } catch (ExecutionException e) {
               if (allMustSucceed) {
-                that.completer.setException(e.getCause());
+                combined.completer.setException(e.getCause());
               }
             } catch (RuntimeException e) {
               if (allMustSucceed) {
-                that.completer.setException(e);
+                combined.completer.setException(e);
               }
             } catch (Error e) {
-              that.completer.setException(e);
+              combined.completer.setException(e);
             } finally {
               // The count drops for every input, failed or not, so the last one always completes
               // the whole. With 3 inputs, the third to finish takes it from 1 to 0 and sets a copy
@@ -97,9 +91,9 @@ public final class DispatchRunnable implements Runnable {
 
               Preconditions.checkState("Less than 0 remaining futures", decrement >= 0);
               if (decrement == 0) {
-                List<Object> copy = that.values;
+                List<Object> copy = combined.values;
                 if (copy != null) {
-                  that.completer.set(
+                  combined.completer.set(
                           new ArrayList<Object>(copy));
                 } else {
                   // If the values were dropped by the time the count reaches zero, the combined
@@ -121,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
           String packageName = activity.getPackageName();
           int permissionCount = permissions.length;
 
-          for (i = 0; i < permissionCount; ++i) {
+          for (int i = 0; i < permissionCount; ++i) {
             grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
           }
 
@@ -143,12 +137,12 @@ public final class DispatchRunnable implements Runnable {
           // Index 1 reports success to every callback, and any other value reports failure.
           switch (index) {
             case 1:
-              for (; i < total; i++) {
+              for (int i = 0; i < total; i++) {
                 callbacks.get(i).onInitialized();
               }
               break;
             default:
-              for (; i < total; i++) {
+              for (int i = 0; i < total; i++) {
                 callbacks.get(i).onFailed();
               }
               break;
@@ -158,9 +152,9 @@ public final class DispatchRunnable implements Runnable {
     }
   }
 
-  public DispatchRunnable(CombinedFuture obj, int idx, ListenableFuture future) {
+  public DispatchRunnable(CombinedFuture combined, int idx, ListenableFuture future) {
     this.state = 0;
-    this.target = obj;
+    this.target = combined;
     this.index = idx;
     this.payload = future;
   }

@@ -12,6 +12,7 @@ import messaging.PigeonCodec;
 import graph.EdgeGraph;
 
 import android.app.Activity;
+import android.media.ExifInterface;
 import android.util.Range;
 
 import androidx.camera.core.impl.Config;
@@ -73,8 +74,8 @@ import preferences.SharedPreferencesHandler;
 import selection.SelectorOption;
 
 public abstract class PluginHelpers {
-   // X_2.i(extra) + a + b
-   public static int sumWithHash(int extra, int a, int b) { return X_2.i(extra) + a + b; }
+   // X_2.i(fieldNumber) + a + b
+   public static int sumWithTagSize(int fieldNumber, int a, int b) { return X_2.i(fieldNumber) + a + b; }
 
    // attaches a PluginHost(index, callback) to the builder and builds it
    public static CaptureResult attachAndBuild(int idx, PluginCallback c, d1_2 b) {
@@ -203,7 +204,7 @@ public abstract class PluginHelpers {
       PointConfig value = (PointConfig) c.K(key, null);
       PointConfig other = (q == null) ? null : (PointConfig) q.K(key, null);
 
-      W_2 optionValue = c.J(key);
+      W_2 priority = c.J(key);
       PointConfig merged = value;
 
       // If c has no PointConfig, q's is used unchanged. If q has none, c's is used unchanged.
@@ -231,7 +232,7 @@ public abstract class PluginHelpers {
       }
 
       // The merged value is stored under c's priority for the key.
-      bundle.M(key, optionValue, merged);
+      bundle.M(key, priority, merged);
    }
 
    // Channel setup: SharedPreferences pigeon channels
@@ -248,86 +249,86 @@ public abstract class PluginHelpers {
       codec = SharedPreferencesCodec.INSTANCE;
       // The channel name must match the name the Dart side sends on, so renaming either end breaks
       // the call.
-      Object remove = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall remove = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       // The second handler argument picks the api method, 0 to 8 in the order the channels appear
       // here, and must stay paired with its channel name. With a null api every channel gets a
       // null handler instead.
       if (api != null) {
-         ((ChannelCall) remove).setHandler(new SharedPreferencesHandler(api, 0));
+         remove.setHandler(new SharedPreferencesHandler(api, 0));
       } else {
-         ((ChannelCall) remove).setHandler(null);
+         remove.setHandler(null);
       }
 
       // setBool
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool";
-      Object setBool = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall setBool = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) setBool).setHandler(new SharedPreferencesHandler(api, 1));
+         setBool.setHandler(new SharedPreferencesHandler(api, 1));
       } else {
-         ((ChannelCall) setBool).setHandler(null);
+         setBool.setHandler(null);
       }
 
       // setString
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString";
-      Object setString = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall setString = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) setString).setHandler(new SharedPreferencesHandler(api, 2));
+         setString.setHandler(new SharedPreferencesHandler(api, 2));
       } else {
-         ((ChannelCall) setString).setHandler(null);
+         setString.setHandler(null);
       }
 
       // setInt
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt";
-      Object setInt = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall setInt = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) setInt).setHandler(new SharedPreferencesHandler(api, 3));
+         setInt.setHandler(new SharedPreferencesHandler(api, 3));
       } else {
-         ((ChannelCall) setInt).setHandler(null);
+         setInt.setHandler(null);
       }
 
       // setDouble
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble";
-      Object setDouble = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall setDouble = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) setDouble).setHandler(new SharedPreferencesHandler(api, 4));
+         setDouble.setHandler(new SharedPreferencesHandler(api, 4));
       } else {
-         ((ChannelCall) setDouble).setHandler(null);
+         setDouble.setHandler(null);
       }
 
       // setEncodedStringList
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList";
-      Object setEncoded = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall setEncoded = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) setEncoded).setHandler(new SharedPreferencesHandler(api, 5));
+         setEncoded.setHandler(new SharedPreferencesHandler(api, 5));
       } else {
-         ((ChannelCall) setEncoded).setHandler(null);
+         setEncoded.setHandler(null);
       }
 
       // setDeprecatedStringList
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList";
-      Object setDeprecated = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall setDeprecated = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) setDeprecated).setHandler(new SharedPreferencesHandler(api, 6));
+         setDeprecated.setHandler(new SharedPreferencesHandler(api, 6));
       } else {
-         ((ChannelCall) setDeprecated).setHandler(null);
+         setDeprecated.setHandler(null);
       }
 
       // clear
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear";
-      Object clear = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall clear = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) clear).setHandler(new SharedPreferencesHandler(api, 7));
+         clear.setHandler(new SharedPreferencesHandler(api, 7));
       } else {
-         ((ChannelCall) clear).setHandler(null);
+         clear.setHandler(null);
       }
 
       // getAll
       channelName = "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll";
-      Object getAll = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall getAll = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) getAll).setHandler(new SharedPreferencesHandler(api, 8));
+         getAll.setHandler(new SharedPreferencesHandler(api, 8));
       } else {
-         ((ChannelCall) getAll).setHandler(null);
+         getAll.setHandler(null);
       }
    }
 
@@ -343,40 +344,40 @@ public abstract class PluginHelpers {
       // pickImages
       channelName = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages";
       codec = v_2.d;
-      Object pickImages = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall pickImages = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       // Handler index 0 to 3 follows the channel order here: pickImages, pickVideos, pickMedia,
       // retrieveLostResults.
       if (delegate != null) {
-         ((ChannelCall) pickImages).setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 0));
+         pickImages.setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 0));
       } else {
-         ((ChannelCall) pickImages).setHandler(null);
+         pickImages.setHandler(null);
       }
 
       // pickVideos
       channelName = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos";
-      Object pickVideos = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall pickVideos = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (delegate != null) {
-         ((ChannelCall) pickVideos).setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 1));
+         pickVideos.setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 1));
       } else {
-         ((ChannelCall) pickVideos).setHandler(null);
+         pickVideos.setHandler(null);
       }
 
       // pickMedia
       channelName = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia";
-      Object pickMedia = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall pickMedia = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (delegate != null) {
-         ((ChannelCall) pickMedia).setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 2));
+         pickMedia.setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 2));
       } else {
-         ((ChannelCall) pickMedia).setHandler(null);
+         pickMedia.setHandler(null);
       }
 
       // retrieveLostResults
       channelName = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults";
-      Object retrieveLost = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall retrieveLost = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (delegate != null) {
-         ((ChannelCall) retrieveLost).setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 3));
+         retrieveLost.setHandler(new io.flutter.plugins.imagepicker.s_2(delegate, 3));
       } else {
-         ((ChannelCall) retrieveLost).setHandler(null);
+         retrieveLost.setHandler(null);
       }
    }
 
@@ -393,73 +394,73 @@ public abstract class PluginHelpers {
       // getTemporaryPath
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath";
       codec = io.flutter.plugins.pathprovider.b_2.d;
-      Object tempPath = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall tempPath = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       // Handler index 0 to 6 follows the channel order in this method and must stay paired with
       // each name.
       if (api != null) {
-         ((ChannelCall) tempPath).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 0));
+         tempPath.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 0));
       } else {
-         ((ChannelCall) tempPath).setHandler(null);
+         tempPath.setHandler(null);
       }
 
       // getApplicationSupportPath
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath";
       taskQueue = binaryMessenger.g();
-      Object appSupport = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall appSupport = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) appSupport).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 1));
+         appSupport.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 1));
       } else {
-         ((ChannelCall) appSupport).setHandler(null);
+         appSupport.setHandler(null);
       }
 
       // getApplicationDocumentsPath
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath";
       taskQueue = binaryMessenger.g();
-      Object appDocs = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall appDocs = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) appDocs).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 2));
+         appDocs.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 2));
       } else {
-         ((ChannelCall) appDocs).setHandler(null);
+         appDocs.setHandler(null);
       }
 
       // getApplicationCachePath
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath";
       taskQueue = binaryMessenger.g();
-      Object appCache = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall appCache = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) appCache).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 3));
+         appCache.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 3));
       } else {
-         ((ChannelCall) appCache).setHandler(null);
+         appCache.setHandler(null);
       }
 
       // getExternalStoragePath
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath";
       taskQueue = binaryMessenger.g();
-      Object externalPath = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall externalPath = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) externalPath).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 4));
+         externalPath.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 4));
       } else {
-         ((ChannelCall) externalPath).setHandler(null);
+         externalPath.setHandler(null);
       }
 
       // getExternalCachePaths
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths";
       taskQueue = binaryMessenger.g();
-      Object externalCache = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall externalCache = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) externalCache).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 5));
+         externalCache.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 5));
       } else {
-         ((ChannelCall) externalCache).setHandler(null);
+         externalCache.setHandler(null);
       }
 
       // getExternalStoragePaths
       channelName = "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths";
       taskQueue = binaryMessenger.g();
-      Object externalStoragePaths = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
+      ChannelCall externalStoragePaths = new ChannelCall(binaryMessenger, channelName, codec, taskQueue);
       if (api != null) {
-         ((ChannelCall) externalStoragePaths).setHandler(new io.flutter.plugins.pathprovider.a_2(api, 6));
+         externalStoragePaths.setHandler(new io.flutter.plugins.pathprovider.a_2(api, 6));
       } else {
-         ((ChannelCall) externalStoragePaths).setHandler(null);
+         externalStoragePaths.setHandler(null);
       }
    }
 
@@ -470,12 +471,12 @@ public abstract class PluginHelpers {
       // These channels take no task queue, and each gets its own PigeonCodec instance. Handler
       // index 0 goes with getCameraInfo and 1 with getCameraControl.
       channelName = "dev.flutter.pigeon.CameraHostApi.getCameraInfo";
-      Object getCameraInfo = new ChannelCall(binaryMessenger, channelName, new PigeonCodec(), null);
-      ((ChannelCall) getCameraInfo).setHandler(new io.flutter.plugins.camerax.s_2(api, 0));
+      ChannelCall getCameraInfo = new ChannelCall(binaryMessenger, channelName, new PigeonCodec(), null);
+      getCameraInfo.setHandler(new io.flutter.plugins.camerax.s_2(api, 0));
 
       channelName = "dev.flutter.pigeon.CameraHostApi.getCameraControl";
-      Object getCameraControl = new ChannelCall(binaryMessenger, channelName, new PigeonCodec(), null);
-      ((ChannelCall) getCameraControl).setHandler(new io.flutter.plugins.camerax.s_2(api, 1));
+      ChannelCall getCameraControl = new ChannelCall(binaryMessenger, channelName, new PigeonCodec(), null);
+      getCameraControl.setHandler(new io.flutter.plugins.camerax.s_2(api, 1));
    }
 
    // true if any SurfaceProcessingQuirk in the registry applies
@@ -497,7 +498,7 @@ public abstract class PluginHelpers {
    }
 
    // provider.getConfig().i(update)
-   public static void applyConfigOption(ReadableConfig provider, ConfigUpdate update) {
+   public static void visitOptionKeys(ReadableConfig provider, ConfigUpdate update) {
       provider.getConfig().i(update);
    }
 
@@ -507,23 +508,22 @@ public abstract class PluginHelpers {
    }
 
    // optional T_2 option
-   public static T_2 getCaptureOptionT(f1_2 opts) {
+   public static T_2 getCaptureOptionUnpacker(f1_2 opts) {
       return (T_2) opts.K(f1_2.D, null);
    }
 
    // required h1_2 option
-   public static h1_2 getHandlerOption(f1_2 opts) {
-      c_2 key = f1_2.I;
-      return (h1_2) opts.b(key);
+   public static h1_2 getCaptureType(f1_2 opts) {
+      return (h1_2) opts.b(f1_2.I);
    }
 
    // optional U_2 option
-   public static U_2 getUseCaseOption(f1_2 opts) {
+   public static U_2 getDefaultCaptureConfig(f1_2 opts) {
       return (U_2) opts.K(f1_2.B_3, null);
    }
 
    // required U0_2 option
-   public static U0_2 getRetrievedOption(f1_2 opts) {
+   public static U0_2 getRequiredSessionConfig(f1_2 opts) {
       return (U0_2) opts.b(f1_2.A);
    }
 
@@ -533,7 +533,7 @@ public abstract class PluginHelpers {
    }
 
    // SelectorOption option, defaulting to SelectorOption.DEFAULT; never null
-   public static SelectorOption getExecutorSetting(f1_2 opts) {
+   public static SelectorOption getSelectorOption(f1_2 opts) {
       // requireNonNull throws NullPointerException if the lookup yields null instead of a
       // SelectorOption.
       return Objects.requireNonNull(
@@ -541,27 +541,27 @@ public abstract class PluginHelpers {
    }
 
    // provider.getConfig().J(key)
-   public static W_2 getOptionValue(ReadableConfig provider, c_2 key) {
+   public static W_2 getOptionPriority(ReadableConfig provider, c_2 key) {
       return provider.getConfig().J(key);
    }
 
    // int option, 0 by default
-   public static int getIntOption(f1_2 opts) {
+   public static int getPreviewStabilizationMode(f1_2 opts) {
       return (Integer) opts.K(f1_2.J, 0);
    }
 
    // provider.getConfig().u(key)
-   public static Set<W_2> getOptionValues(ReadableConfig provider, c_2 key) {
+   public static Set<W_2> getOptionPriorities(ReadableConfig provider, c_2 key) {
       return provider.getConfig().u(key);
    }
 
    // optional R0_2 option
-   public static R0_2 getResolutionOption(f1_2 opts) {
+   public static R0_2 getSessionOptionUnpacker(f1_2 opts) {
       return (R0_2) opts.K(f1_2.C_3, null);
    }
 
    // int option, 0 by default
-   public static int getRotationOption(f1_2 opts) {
+   public static int getSurfaceOccupancyPriority(f1_2 opts) {
       return (Integer) opts.K(f1_2.E, 0);
    }
 
@@ -581,12 +581,12 @@ public abstract class PluginHelpers {
    }
 
    // int option, 0 by default
-   public static int getFlashModeOption(f1_2 opts) {
+   public static int getVideoStabilizationMode(f1_2 opts) {
       return (Integer) opts.K(f1_2.K, 0);
    }
 
    // boolean option, false by default
-   public static boolean getBooleanOption(f1_2 opts) {
+   public static boolean isHighResolutionDisabled(f1_2 opts) {
       return (Boolean) opts.K(f1_2.H, Boolean.FALSE);
    }
 
@@ -599,7 +599,7 @@ public abstract class PluginHelpers {
    }
 
    // boolean option, false by default
-   public static boolean isOptionEnabled(f1_2 opts) {
+   public static boolean isZslDisabled(f1_2 opts) {
       return (Boolean) opts.K(f1_2.G, Boolean.FALSE);
    }
 
@@ -640,12 +640,12 @@ public abstract class PluginHelpers {
       // Only a value with bit 0 set also gets LightSource 4, the EXIF code for flash light. FIRED
       // gives 1 & 1 = 1 and qualifies, while READY gives 0 & 1 = 0 and NONE gives 32 & 1 = 0.
       if ((exif & 0x1) == 1) {
-         writer.addAttribute("LightSource", String.valueOf(4), list);
+         writer.addAttribute(ExifInterface.TAG_LIGHT_SOURCE, String.valueOf(4), list);
       }
 
       // Flash is always written once the state maps to a value, after LightSource when that one
       // applies.
-      writer.addAttribute("Flash", String.valueOf(exif), list);
+      writer.addAttribute(ExifInterface.TAG_FLASH, String.valueOf(exif), list);
    }
 
    // provider.getConfig().b(key)
@@ -653,13 +653,13 @@ public abstract class PluginHelpers {
       return provider.getConfig().b(key);
    }
 
-   // provider.getConfig().K(key, value)
-   public static Object storeOption(ReadableConfig provider, c_2 key, Object value) {
-      return provider.getConfig().K(key, value);
+   // provider.getConfig().K(key, fallback)
+   public static Object retrieveOptionOrDefault(ReadableConfig provider, c_2 key, Object fallback) {
+      return provider.getConfig().K(key, fallback);
    }
 
-   // provider.getConfig().q(key, value)
-   public static Object retrieveOptionWithPriority(ReadableConfig provider, c_2 key, W_2 value) {
-      return provider.getConfig().q(key, value);
+   // provider.getConfig().q(key, priority)
+   public static Object retrieveOptionAtPriority(ReadableConfig provider, c_2 key, W_2 priority) {
+      return provider.getConfig().q(key, priority);
    }
 }

@@ -84,7 +84,7 @@ public class PluginSupportTest {
     @Test public void stringHelpers() {
         assertEquals("a1|a1b2|ab|abc|ab", String.join("|", concatInt("a", 1), concatIntsAndStrings("a", 1, "b", 2),
                 concatStrings("a", "b"), concatThree("a", "b", "c"), joinStrings("a", "b")));
-        assertEquals(X_2.i(300) + 5, sumWithHash(300, 2, 3));
+        assertEquals(X_2.i(300) + 5, sumWithTagSize(300, 2, 3));
     }
 
     @Test public void attachHelpers() {
@@ -185,13 +185,13 @@ public class PluginSupportTest {
         b.M(J, W_2.REQUIRED, 4);
         b.M(H, W_2.OPTIONAL, true);
         List<c_2> seen = new ArrayList<>();
-        applyConfigOption(o, seen::add);
+        visitOptionKeys(o, seen::add);
         assertEquals(Arrays.asList(null, 4, true, selection.SelectorOption.DEFAULT, ex, "n", "n",
                 true, false, W_2.REQUIRED, Set.of(W_2.REQUIRED), 4, 9, 4, seen, List.of(StringKeys.NAME_OPTION, J, H)),
-                Arrays.asList(getCaptureOptionT(o), getIntOption(o), getBooleanOption(o),
-                getExecutorSetting(o), getExecutorOption(() -> b, ex), getStringOption(() -> b, "f"),
-                getRequiredString(o), hasConfigOption(o, J), hasConfigOption(o, E), getOptionValue(o, J), getOptionValues(o, J),
-                retrieveOption(o, J), storeOption(o, E, 9), retrieveOptionWithPriority(o, J, W_2.REQUIRED), List.copyOf(getOptionKeys(o)), seen));
+                Arrays.asList(getCaptureOptionUnpacker(o), getPreviewStabilizationMode(o), isHighResolutionDisabled(o),
+                getSelectorOption(o), getExecutorOption(() -> b, ex), getStringOption(() -> b, "f"),
+                getRequiredString(o), hasConfigOption(o, J), hasConfigOption(o, E), getOptionPriority(o, J), getOptionPriorities(o, J),
+                retrieveOption(o, J), retrieveOptionOrDefault(o, E, 9), retrieveOptionAtPriority(o, J, W_2.REQUIRED), List.copyOf(getOptionKeys(o)), seen));
     }
 
     @Test public void edges() {
