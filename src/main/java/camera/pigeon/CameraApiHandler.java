@@ -98,14 +98,14 @@ public class CameraApiHandler implements RawMessageHandler {
 	}
 	
 	/**
-	 * Starts from the constructor that sets nothing, so all four fields come from tempState alone.
+	 * Starts from the constructor that sets nothing, so all four fields come from state alone.
 	 */
-	public static CameraApiHandler fromEditingState(HandlerState tempState) {
+	public static CameraApiHandler fromEditingState(HandlerState state) {
 		CameraApiHandler result = new CameraApiHandler(0, 0);
-		result.messenger = tempState.messenger;
-		result.helper = tempState.helper;
-		result.instanceManager = tempState.instanceManager;
-		result.mode = tempState.mode;
+		result.messenger = state.messenger;
+		result.helper = state.helper;
+		result.instanceManager = state.instanceManager;
+		result.mode = state.mode;
 		return result;
 	}
 	
@@ -135,9 +135,9 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * newest-first and instanceManager the host. The ArrayDeque size is only an initial size;
 	 * addToQueue enforces the bound.
 	 */
-	public CameraApiHandler(int sizeQueue, PluginHost host) {
+	public CameraApiHandler(int capacity, PluginHost host) {
 		this.helper = new Object();
-		this.mode = sizeQueue;
+		this.mode = capacity;
 		this.messenger = new ArrayDeque<FrameImage>(this.mode);
 		this.instanceManager = host;
 	}
@@ -157,13 +157,13 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * Example with capacity 3 holding C, B, A (C newest): adding D evicts A, leaves D, C, B and
 	 * then closes A. A null entry is rejected by ArrayDeque with a NullPointerException.
 	 */
-	public void addToQueue(Object data_entry) {
+	public void addToQueue(Object image) {
 		try {
 			Object oldImage = null;
 			synchronized (helper) {
 				// Evicts the oldest entry once the queue is full.
 				if (((ArrayDeque)this.messenger).size() >= this.mode) oldImage = removeLastItem();
-				((ArrayDeque)this.messenger).addFirst(data_entry);
+				((ArrayDeque)this.messenger).addFirst(image);
 			}
 			// The evicted frame is closed outside the lock, so a slow close never blocks other
 			// queue callers. No close happens when no host was given.
@@ -171,39 +171,39 @@ public class CameraApiHandler implements RawMessageHandler {
 			if (host != null && oldImage != null) {
 				((FrameImage) oldImage).close();
 			}
-		} catch (Throwable undeclared) {
+		} catch (Throwable e) {
 			// Rethrows checked exceptions from close unchanged without declaring them.
-			throw sneakyThrow(undeclared);
+			throw sneakyThrow(e);
 		}
 	}
 	
 	/**
 	 * Reads under the same lock as the writers so it sees a consistent size.
 	 */
-	public boolean isEmpty2() {
+	public boolean isEmpty() {
 		synchronized (helper) {
 			return ((ArrayDeque)this.messenger).isEmpty();
 		}
 	}
 	
-	public CameraApiHandler(Object tempMessenger, Object tempInstanceManager, Object tempHelper, int mode) {
-		this.initFields(tempMessenger, tempInstanceManager, tempHelper, mode);
+	public CameraApiHandler(Object messenger, Object instanceManager, Object helper, int mode) {
+		this.initFields(messenger, instanceManager, helper, mode);
 	}
 	
 	/**
-	 * Mode 7 links two handlers both ways: vTarget is stored here and gets this as its
-	 * instanceManager, so vTarget must not be null. On API 33 and later the view is prepared
+	 * Mode 7 links two handlers both ways: peer is stored here and gets this as its
+	 * instanceManager, so peer must not be null. On API 33 and later the view is prepared
 	 * before it is stored.
 	 */
-	public CameraApiHandler(HostView instance, InputMethodManager imm, CameraApiHandler vTarget) {
+	public CameraApiHandler(HostView view, InputMethodManager imm, CameraApiHandler peer) {
 		this.mode = 7;
-		if (Build.VERSION.SDK_INT >= 33) {
-			ViewSupport.prepareView(instance);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			ViewSupport.prepareView(view);
 		}
-		this.helper = instance;
+		this.helper = view;
 		this.instanceManager = imm;
-		this.messenger = vTarget;
-		vTarget.instanceManager = this;
+		this.messenger = peer;
+		peer.instanceManager = this;
 	}
 	
 	/**
@@ -211,7 +211,7 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * platform_views. Scribe and textinput use the JSON codec; the other two use the standard
 	 * codec. Each handler is built with this instance before it is attached.
 	 */
-	public CameraApiHandler(EngineExecutor messenger2, int mode) {
+	public CameraApiHandler(EngineExecutor binaryMessenger, int mode) {
 		this.mode = mode;
 		JsonCallCodec codec = JsonCallCodec.INSTANCE;
 		if (mode != 1) {
@@ -219,28 +219,28 @@ public class CameraApiHandler implements RawMessageHandler {
 				if (mode != 5) {
 					ChannelCallHandler platformViewsHandler = new ChannelCallHandler(6, this);
 					this.helper = platformViewsHandler;
-					CallChannel platformViewsChannel = new CallChannel(messenger2, "flutter/platform_views", StandardCallCodec.INSTANCE);
+					CallChannel platformViewsChannel = new CallChannel(binaryMessenger, "flutter/platform_views", StandardCallCodec.INSTANCE);
 					this.messenger = platformViewsChannel;
 					platformViewsChannel.setHandler(platformViewsHandler);
 					return;
 				}
 				ChannelCallHandler textInputHandler = new ChannelCallHandler(11, this);
 				this.helper = textInputHandler;
-				CallChannel textInputChannel = new CallChannel(messenger2, "flutter/textinput", codec);
+				CallChannel textInputChannel = new CallChannel(binaryMessenger, "flutter/textinput", codec);
 				this.messenger = textInputChannel;
 				textInputChannel.setHandler(textInputHandler);
 				return;
 			}
 			ChannelCallHandler spellCheckHandler = new ChannelCallHandler(10, this);
 			this.helper = spellCheckHandler;
-			CallChannel spellCheckChannel = new CallChannel(messenger2, "flutter/spellcheck", StandardCallCodec.INSTANCE);
+			CallChannel spellCheckChannel = new CallChannel(binaryMessenger, "flutter/spellcheck", StandardCallCodec.INSTANCE);
 			this.messenger = spellCheckChannel;
 			spellCheckChannel.setHandler(spellCheckHandler);
 			return;
 		}
 		ChannelCallHandler scribeHandler = new ChannelCallHandler(9, this);
 		this.helper = scribeHandler;
-		CallChannel scribeChannel = new CallChannel(messenger2, "flutter/scribe", codec);
+		CallChannel scribeChannel = new CallChannel(binaryMessenger, "flutter/scribe", codec);
 		this.messenger = scribeChannel;
 		scribeChannel.setHandler(scribeHandler);
 	}
@@ -253,7 +253,7 @@ public class CameraApiHandler implements RawMessageHandler {
 	}
 	
 	// Leaves every field at its default.
-	public CameraApiHandler(int mode, int unused) { }
+	public CameraApiHandler(int unused1, int unused2) { }
 	
 	public CameraApiHandler(ChannelMessenger binaryMessenger, y0_2 instanceManager, int mode) {
 		this.initByKind(binaryMessenger, instanceManager, mode);
@@ -268,16 +268,13 @@ public class CameraApiHandler implements RawMessageHandler {
 		this.mode = kind;
 		switch (kind) {
 			case 9:
-				SessionRunnable handler3 = new SessionRunnable(7);
-				this.initFields(binaryMessenger, instanceManager, handler3, 9);
+				this.initFields(binaryMessenger, instanceManager, new SessionRunnable(7), 9);
 				return;
 			case 10:
-				ProxyFactory handler2 = new ProxyFactory(7);
-				this.initFields(binaryMessenger, instanceManager, handler2, 10);
+				this.initFields(binaryMessenger, instanceManager, new ProxyFactory(7), 10);
 				return;
 			case 20:
-				ProxyFactory handler1 = new ProxyFactory(9);
-				this.initFields(binaryMessenger, instanceManager, handler1, 20);
+				this.initFields(binaryMessenger, instanceManager, new ProxyFactory(9), 20);
 				return;
 			case 15:
 				this.messenger = binaryMessenger;
@@ -335,11 +332,11 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * Event-stream role: helper is the channel, instanceManager holds the sink of the active
 	 * listener or null, and messenger is the stream handler.
 	 */
-	public CameraApiHandler(StreamChannel messenger2, EventStreamHandler triForce) {
+	public CameraApiHandler(StreamChannel channel, EventStreamHandler streamHandler) {
 		this.mode = 6;
-        this.helper = messenger2;
+        this.helper = channel;
         this.instanceManager = new AtomicReference<>(null);
-        this.messenger = triForce;
+        this.messenger = streamHandler;
 	}
 	
 	/**
@@ -347,27 +344,27 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * throws NullPointerException from the enum switch.
 	 */
 	public static A_2 toPigeonCameraState(CameraStateType type) {
-        A_2 request = null;
+        A_2 state = null;
         switch (type) {
             case CLOSED:
-            	request = A_2.CLOSED;
+            	state = A_2.CLOSED;
                 break;
             case CLOSING:
-            	request = A_2.CLOSING;
+            	state = A_2.CLOSING;
                 break;
             case OPEN:
-            	request = A_2.OPEN;
+            	state = A_2.OPEN;
                 break;
             case OPENING:
-            	request = A_2.OPENING;
+            	state = A_2.OPENING;
                 break;
             case PENDING_OPEN:
-            	request = A_2.PENDING_OPEN;
+            	state = A_2.PENDING_OPEN;
         }
-        if (request == null) {
+        if (state == null) {
             throw new IllegalArgumentException("The CameraState.Type passed to this method was not recognized.");
         } else {
-            return request;
+            return state;
         }
     }
 	
@@ -417,13 +414,13 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * helper must hold the lifecycle owner. Both identifiers must resolve, or requireNonNull
 	 * throws before anything is observed.
 	 */
-	public void observe(Long identifier, Long triFalseMe) {
-		if (((s_2)this.helper) == null) {
+	public void observe(Long identifier, Long observerIdentifier) {
+		if (this.helper == null) {
 			throw new IllegalStateException("LifecycleOwner must be set to observe a LiveData instance.");
 		} else {
 			androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) ((y0_2) this.instanceManager).f(identifier);
             Objects.requireNonNull(liveData);
-            androidx.lifecycle.B_2 observer = (androidx.lifecycle.B_2) ((y0_2) this.instanceManager).f(triFalseMe);
+            androidx.lifecycle.B_2 observer = (androidx.lifecycle.B_2) ((y0_2) this.instanceManager).f(observerIdentifier);
             Objects.requireNonNull(observer);
             liveData.e((s_2)this.helper, observer);
 		}
@@ -433,21 +430,21 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * Nothing is sent when d returns true for this LiveData. Otherwise the message carries the id
 	 * from b and the type wrapped in T_2, and a null type throws before sending.
 	 */
-	public void createLiveData(androidx.lifecycle.A_2 vnautoLiveData, S_2 type, PluginHost frameRequest) {
-		Long funcVar;
-		T_2 temporarie;
-		m_2 flutterDelegate;
-		if (!((y0_2) this.instanceManager).d(vnautoLiveData)) {
-			flutterDelegate = (m_2)this.helper;
-			funcVar = ((y0_2) this.instanceManager).b(vnautoLiveData);
-			temporarie = new T_2();
+	public void createLiveData(androidx.lifecycle.A_2 liveData, S_2 type, PluginHost callback) {
+		Long liveDataId;
+		T_2 typeData;
+		m_2 messengerHolder;
+		if (!((y0_2) this.instanceManager).d(liveData)) {
+			messengerHolder = (m_2)this.helper;
+			liveDataId = ((y0_2) this.instanceManager).b(liveData);
+			typeData = new T_2();
 			if (type == null) {
 				throw new IllegalStateException("Nonnull field \"value\" is null.");
 			} else {
-				temporarie.a = type;
-				List list = Arrays.asList(new Object[]{funcVar, temporarie});
-				new MessageChannel(flutterDelegate.a, "dev.flutter.pigeon.LiveDataFlutterApi.create", O_2.d, null)
-						.send(new ArrayList<>(list), new x_2(12, frameRequest));
+				typeData.a = type;
+				List list = Arrays.asList(new Object[]{liveDataId, typeData});
+				new MessageChannel(messengerHolder.a, "dev.flutter.pigeon.LiveDataFlutterApi.create", O_2.d, null)
+						.send(new ArrayList<>(list), new x_2(12, callback));
 			}
 		}
 	}
@@ -456,25 +453,25 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * A LiveData that has no value yet yields null and sends nothing. The T_2 type decides how the
 	 * value is cast; a type it does not cover throws IllegalArgumentException.
 	 */
-	public Long getLiveDataValue(Long nativeRef, T_2 rectHelper) {
-		androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) ((y0_2) this.instanceManager).f(nativeRef);
+	public Long getLiveDataValue(Long identifier, T_2 typeData) {
+		androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) ((y0_2) this.instanceManager).f(identifier);
         Objects.requireNonNull(liveData);
-        Object dataVolume = liveData.d();
-        if (dataVolume == null) {
+        Object value = liveData.d();
+        if (value == null) {
             return null;
         } else {
-			switch (rectHelper.a) {
+			switch (typeData.a) {
 				case CAMERA_STATE:
-					CameraStatus tempState = (CameraStatus)dataVolume;
-					CameraApiHandler cameraApiHandler2 = new CameraApiHandler((ChannelMessenger)this.messenger, (y0_2)this.instanceManager, 15);
-					A_2 addListener = toPigeonCameraState(tempState.type);
-					PluginHost localData = new PluginHost(26);
-					cameraApiHandler2.sendCameraState(tempState, addListener, tempState.error, localData);
-					return ((y0_2)this.instanceManager).e(tempState);
+					CameraStatus cameraState = (CameraStatus)value;
+					CameraApiHandler cameraStateHandler = new CameraApiHandler((ChannelMessenger)this.messenger, (y0_2)this.instanceManager, 15);
+					A_2 stateType = toPigeonCameraState(cameraState.type);
+					PluginHost callback = new PluginHost(26);
+					cameraStateHandler.sendCameraState(cameraState, stateType, cameraState.error, callback);
+					return ((y0_2)this.instanceManager).e(cameraState);
 				case ZOOM_STATE:
-					ZoomSnapshot baseKey = (ZoomSnapshot)dataVolume;
-					new io.flutter.plugins.camerax.c_2((ChannelMessenger)this.messenger, (y0_2) this.instanceManager, 12).a(baseKey, new PluginHost(27));
-					return ((y0_2)this.instanceManager).e(baseKey);
+					ZoomSnapshot zoomState = (ZoomSnapshot)value;
+					new io.flutter.plugins.camerax.c_2((ChannelMessenger)this.messenger, (y0_2) this.instanceManager, 12).a(zoomState, new PluginHost(27));
+					return ((y0_2)this.instanceManager).e(zoomState);
 			}
 			throw new IllegalArgumentException("The type of LiveData whose value was requested is not supported.");
 		}
@@ -485,31 +482,31 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * through a kind-14 handler, because the state message that follows carries the error's id
 	 * from e.
 	 */
-	public void sendCameraState(CameraStatus curViewPort, A_2 listBatch, CameraStatusError pumpStream, PluginHost frameRequest) {
-		if (((y0_2) this.instanceManager).d(curViewPort)) {
+	public void sendCameraState(CameraStatus cameraState, A_2 stateType, CameraStatusError error, PluginHost callback) {
+		if (((y0_2) this.instanceManager).d(cameraState)) {
 			return;
 		}
-		if (pumpStream != null) {
-			CameraApiHandler jfvar = new CameraApiHandler((ChannelMessenger)this.messenger, (y0_2)this.instanceManager, 14);
+		if (error != null) {
+			CameraApiHandler errorHandler = new CameraApiHandler((ChannelMessenger)this.messenger, (y0_2)this.instanceManager, 14);
 			// The int error code is widened to long for the message.
-			Long funcVar = (long) pumpStream.code;
-			PluginHost localData = new PluginHost(23);
-			if (!((y0_2) jfvar.instanceManager).d(pumpStream)) {
-				m_2 flutterDelegate = (m_2) jfvar.helper;
-				Long fgrailVar = ((y0_2) jfvar.instanceManager).b(pumpStream);
-				List list = Arrays.asList(new Long[]{fgrailVar, funcVar});
-				new MessageChannel(flutterDelegate.a, "dev.flutter.pigeon.CameraStateErrorFlutterApi.create", new DefaultMessageCodec(), null)
-						.send(new ArrayList<>(list), new TaskDispatcher2(29, localData));
+			Long errorCode = (long) error.code;
+			PluginHost errorCallback = new PluginHost(23);
+			if (!((y0_2) errorHandler.instanceManager).d(error)) {
+				m_2 messengerHolder = (m_2) errorHandler.helper;
+				Long errorId = ((y0_2) errorHandler.instanceManager).b(error);
+				List list = Arrays.asList(new Long[]{errorId, errorCode});
+				new MessageChannel(messengerHolder.a, "dev.flutter.pigeon.CameraStateErrorFlutterApi.create", new DefaultMessageCodec(), null)
+						.send(new ArrayList<>(list), new TaskDispatcher2(29, errorCallback));
 			}
 		}
-		m_2 flutterDelegate = (m_2) this.helper;
-		Long nativeRef = ((y0_2) this.instanceManager).b(curViewPort);
+		m_2 messengerHolder = (m_2) this.helper;
+		Long stateId = ((y0_2) this.instanceManager).b(cameraState);
 		B_2 holder = new B_2();
-		holder.a = listBatch;
-		Long easyVar = ((y0_2) this.instanceManager).e(pumpStream);
-		List list = Arrays.asList(new Object[]{nativeRef, holder, easyVar});
-		new MessageChannel(flutterDelegate.a, "dev.flutter.pigeon.CameraStateFlutterApi.create", z_2.d, null)
-				.send(new ArrayList<>(list), new x_2(0, frameRequest));
+		holder.a = stateType;
+		Long errorId = ((y0_2) this.instanceManager).e(error);
+		List list = Arrays.asList(new Object[]{stateId, holder, errorId});
+		new MessageChannel(messengerHolder.a, "dev.flutter.pigeon.CameraStateFlutterApi.create", z_2.d, null)
+				.send(new ArrayList<>(list), new x_2(0, callback));
 	}
 	
 	/**
@@ -564,26 +561,25 @@ public class CameraApiHandler implements RawMessageHandler {
 	}
 	
 	/**
-	 * Every id in hostlist must resolve, or NullPointerException is thrown before filtering. The
+	 * Every id in cameraInfoIds must resolve, or NullPointerException is thrown before filtering. The
 	 * returned ids follow the order of the filter result, and an empty list is passed through to
 	 * the filter.
 	 */
-	public ArrayList filterCameraInfos(Long layerId, List hostlist) {
-		LensSelector vDirect = (LensSelector) ((y0_2) this.instanceManager).f(layerId);
-		Objects.requireNonNull(vDirect);
-		ArrayList IntermediateVec = new ArrayList();
-		for (Number cameraId : (List<Number>) hostlist) {
-			long splashVar = cameraId.longValue();
-			Object arEngine4F = ((y0_2) this.instanceManager).f(splashVar);
-			Objects.requireNonNull(arEngine4F);
-			IntermediateVec.add((CameraDetails) arEngine4F);
+	public ArrayList filterCameraInfos(Long identifier, List cameraInfoIds) {
+		LensSelector selector = (LensSelector) ((y0_2) this.instanceManager).f(identifier);
+		Objects.requireNonNull(selector);
+		ArrayList cameraInfos = new ArrayList();
+		for (Number cameraInfoId : (List<Number>) cameraInfoIds) {
+			Object cameraInfo = ((y0_2) this.instanceManager).f(cameraInfoId.longValue());
+			Objects.requireNonNull(cameraInfo);
+			cameraInfos.add((CameraDetails) cameraInfo);
 		}
-		List ePack = vDirect.filter(IntermediateVec);
+		List filteredCameraInfos = selector.filter(cameraInfos);
 		ArrayList filteredIds = new ArrayList();
-		Iterator iterator = ePack.iterator();
+		Iterator iterator = filteredCameraInfos.iterator();
 		while (iterator.hasNext()) {
-			CameraDetails arNode = (CameraDetails)iterator.next();
-			filteredIds.add(((y0_2) this.instanceManager).e(arNode));
+			CameraDetails cameraInfo = (CameraDetails)iterator.next();
+			filteredIds.add(((y0_2) this.instanceManager).e(cameraInfo));
 		}
 		return filteredIds;
 	}
@@ -592,71 +588,69 @@ public class CameraApiHandler implements RawMessageHandler {
 	 * Throws unless the camera info wraps the Camera2 implementation. The create message is sent
 	 * only when d returns false; the id from e is always returned.
 	 */
-	public Long getCamera2CameraInfoId(Long camIntro) {
-		CameraDetails bmp = (CameraDetails) ((y0_2)this.instanceManager).f(camIntro);
-		Objects.requireNonNull(bmp);
-		H_2 location = ((H_2)bmp).b();
-		Checks.requireState("CameraInfo doesn't contain Camera2 implementation.", location instanceof Camera2InfoImpl);
-		Camera2Info tryVar = ((Camera2InfoImpl)location).camera2Info;
+	public Long getCamera2CameraInfoId(Long identifier) {
+		CameraDetails cameraInfo = (CameraDetails) ((y0_2)this.instanceManager).f(identifier);
+		Objects.requireNonNull(cameraInfo);
+		H_2 implementation = ((H_2)cameraInfo).b();
+		Checks.requireState("CameraInfo doesn't contain Camera2 implementation.", implementation instanceof Camera2InfoImpl);
+		Camera2Info camera2Info = ((Camera2InfoImpl)implementation).camera2Info;
 		ChannelMessenger binaryMessenger = (ChannelMessenger) this.messenger;
-		y0_2 camera = (y0_2)this.instanceManager;
-		PluginHost localData = new PluginHost(15);
-		if (!camera.d(tryVar)) {
-			Long cameraId = camera.b(tryVar);
+		y0_2 instances = (y0_2)this.instanceManager;
+		PluginHost callback = new PluginHost(15);
+		if (!instances.d(camera2Info)) {
+			Long camera2InfoId = instances.b(camera2Info);
 			new MessageChannel(binaryMessenger, "dev.flutter.pigeon.Camera2CameraInfoFlutterApi.create", new DefaultMessageCodec(), null)
-					.send(new ArrayList<>(Collections.singletonList(cameraId)), new TaskDispatcher2(25, localData));
+					.send(new ArrayList<>(Collections.singletonList(camera2InfoId)), new TaskDispatcher2(25, callback));
 		}
-		return ((y0_2)this.instanceManager).e(tryVar);
+		return ((y0_2)this.instanceManager).e(camera2Info);
 	}
 	
 	/**
 	 * The Integer range bounds are widened to Long, and the step is sent as a Double. Example: a
 	 * range of -12..12 becomes a G_2 with a = -12 and b = 12, sent as [id, range, step].
 	 */
-	public Long getExposureState(Long offset) {
-		CameraDetails camera = (CameraDetails)((y0_2)this.instanceManager).f(offset);
-		Objects.requireNonNull(camera);
-		ExposureSnapshot exposureObject = camera.exposureSnapshot();
-		ChannelMessenger flutterApi = (ChannelMessenger) this.messenger;
-		y0_2 api = (y0_2) this.instanceManager;
-		PluginHost response = new PluginHost(22);
-		if (!api.d(exposureObject)) {
-			Range range = exposureObject.compensationRange();
-			Long exposureCompensationRange_Lower = ((Integer)range.getLower()).longValue();
-			Long exposureCompensationRange_Upper = ((Integer)range.getUpper()).longValue();
-			G_2 localData = new G_2();
-			localData.a = exposureCompensationRange_Lower;
-            localData.b = exposureCompensationRange_Upper;
-			Double exposureCompensationStep = exposureObject.compensationStep().doubleValue();
-            Long exposureStateId = api.b(exposureObject);
-            new MessageChannel(flutterApi, "dev.flutter.pigeon.ExposureStateFlutterApi.create", io.flutter.plugins.camerax.H_2.d, null)
-                    .send(new ArrayList<>(Arrays.asList(exposureStateId, localData, exposureCompensationStep)), new x_2(3, response));
+	public Long getExposureState(Long identifier) {
+		CameraDetails cameraInfo = (CameraDetails)((y0_2)this.instanceManager).f(identifier);
+		Objects.requireNonNull(cameraInfo);
+		ExposureSnapshot exposureState = cameraInfo.exposureSnapshot();
+		ChannelMessenger binaryMessenger = (ChannelMessenger) this.messenger;
+		y0_2 instances = (y0_2) this.instanceManager;
+		PluginHost callback = new PluginHost(22);
+		if (!instances.d(exposureState)) {
+			Range range = exposureState.compensationRange();
+			Long lower = ((Integer)range.getLower()).longValue();
+			Long upper = ((Integer)range.getUpper()).longValue();
+			G_2 rangeData = new G_2();
+			rangeData.a = lower;
+            rangeData.b = upper;
+			Double exposureCompensationStep = exposureState.compensationStep().doubleValue();
+            Long exposureStateId = instances.b(exposureState);
+            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.ExposureStateFlutterApi.create", io.flutter.plugins.camerax.H_2.d, null)
+                    .send(new ArrayList<>(Arrays.asList(exposureStateId, rangeData, exposureCompensationStep)), new x_2(3, callback));
 		}
-		return ((y0_2) this.instanceManager).e(exposureObject);
+		return ((y0_2) this.instanceManager).e(exposureState);
 	}
 	
 	/**
 	 * helper must itself be a CameraApiHandler, as the kind-12 setup provides.
 	 */
-	public Long getCameraStateLiveData(Long vBase) {
-		CameraDetails instance = (CameraDetails) ((y0_2)this.instanceManager).f(vBase);
-		Objects.requireNonNull(instance);
-		androidx.lifecycle.A_2 cameraStateLiveData = instance.cameraStateData();
-		S_2 distortionFix = S_2.CAMERA_STATE;
-		((CameraApiHandler)this.helper).createLiveData(cameraStateLiveData, distortionFix, new PluginHost(21));
+	public Long getCameraStateLiveData(Long identifier) {
+		CameraDetails cameraInfo = (CameraDetails) ((y0_2)this.instanceManager).f(identifier);
+		Objects.requireNonNull(cameraInfo);
+		androidx.lifecycle.A_2 cameraStateLiveData = cameraInfo.cameraStateData();
+		((CameraApiHandler)this.helper).createLiveData(cameraStateLiveData, S_2.CAMERA_STATE, new PluginHost(21));
 		return ((y0_2) this.instanceManager).e(cameraStateLiveData);
 	}
 	
-	public Long getZoomStateLiveData(Long vBase) {
-		CameraDetails instance = (CameraDetails) ((y0_2)this.instanceManager).f(vBase);
-		Objects.requireNonNull(instance);
-		androidx.lifecycle.A_2 arlist = instance.zoomStateData();
+	public Long getZoomStateLiveData(Long identifier) {
+		CameraDetails cameraInfo = (CameraDetails) ((y0_2)this.instanceManager).f(identifier);
+		Objects.requireNonNull(cameraInfo);
+		androidx.lifecycle.A_2 zoomStateLiveData = cameraInfo.zoomStateData();
 		// A new kind-18 handler is built on every call, sharing this messenger and instance
 		// manager.
-		CameraApiHandler mParent = new CameraApiHandler((ChannelMessenger)this.messenger, (y0_2) this.instanceManager, 18);
-		S_2 activity = S_2.ZOOM_STATE;
-		mParent.createLiveData(arlist, activity, new PluginHost(20));
-		return ((y0_2) this.instanceManager).e(arlist);
+		CameraApiHandler liveDataHandler = new CameraApiHandler((ChannelMessenger)this.messenger, (y0_2) this.instanceManager, 18);
+		liveDataHandler.createLiveData(zoomStateLiveData, S_2.ZOOM_STATE, new PluginHost(20));
+		return ((y0_2) this.instanceManager).e(zoomStateLiveData);
 	}
 	
 	/**

@@ -17,24 +17,24 @@ import cameracore.FrameInfo;
  */
 public final class FocusedFrameHandler extends CameraApiHandler {
 	
-	public FocusedFrameHandler(int sizeQueue, PluginHost host) {
-		super(sizeQueue, host);
+	public FocusedFrameHandler(int capacity, PluginHost host) {
+		super(capacity, host);
 	}
 	
 	/**
 	 * Throws NullPointerException, so frames can enter only through submitIfFocused.
 	 */
 	@Override
-	public final void addToQueue(Object nvimage) { throw null; }
+	public final void addToQueue(Object image) { throw null; }
 	
 	// Queues the image only once focus has settled and both other capture states have converged; otherwise closes it.
 	public final void submitIfFocused(FrameImage image) {
 		try {
 		    CameraDelegate delegate = null;
 		    // The frame info must be a CameraDelegate; the state is read from its delegate.
-		    FrameInfo settings = image.frameInfo();
-		    if (settings instanceof CameraDelegate) {
-	          delegate = (CameraDelegate) settings;
+		    FrameInfo frameInfo = image.frameInfo();
+		    if (frameInfo instanceof CameraDelegate) {
+	          delegate = (CameraDelegate) frameInfo;
 	        }
 	        z_2 state = delegate.delegate;
 	        if (((state.n() == v_2.LOCKED_FOCUSED || state.n() == v_2.PASSIVE_FOCUSED) && state.q() == t_2.CONVERGED && state.f() == x_2.CONVERGED)) {
@@ -43,8 +43,8 @@ public final class FocusedFrameHandler extends CameraApiHandler {
 	            // A rejected frame is closed here because it never enters the queue.
 	            image.close();
 	        }
-		} catch (Throwable undeclared) {
-			throw sneakyThrow(undeclared);
+		} catch (Throwable e) {
+			throw sneakyThrow(e);
 		}
 	}
 	

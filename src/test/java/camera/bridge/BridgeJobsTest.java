@@ -114,7 +114,7 @@ public class BridgeJobsTest {
         FrameImage a = new FrameImage(null), b = new FrameImage(null), c = new FrameImage(null);
         var q = new CameraApiHandler(2, new PluginHost(0));
         for (FrameImage f : List.of(a, b, c)) q.addToQueue(f);
-        assertEquals(List.of(1, 0, b, c, true), List.of(a.closeCount, b.closeCount, q.removeLastItem(), q.removeLastItem(), q.isEmpty2()));
+        assertEquals(List.of(1, 0, b, c, true), List.of(a.closeCount, b.closeCount, q.removeLastItem(), q.removeLastItem(), q.isEmpty()));
         assertThrows(NoSuchElementException.class, q::removeLastItem);
         var n = new CameraApiHandler(1, (PluginHost) null);
         for (FrameImage f : List.of(b, c)) n.addToQueue(f);
@@ -135,7 +135,7 @@ public class BridgeJobsTest {
         FrameImage ok = frame(v_2.LOCKED_FOCUSED, true, true), ok2 = frame(v_2.PASSIVE_FOCUSED, true, true);
         var bad = List.of(frame(v_2.UNKNOWN, true, true), frame(v_2.LOCKED_FOCUSED, false, true), frame(v_2.LOCKED_FOCUSED, true, false));
         for (FrameImage f : List.of(ok, bad.get(0), ok2, bad.get(1), bad.get(2))) h.submitIfFocused(f);
-        assertEquals(List.of(ok, ok2, true, 0), List.of(h.removeLastItem(), h.removeLastItem(), h.isEmpty2(), ok.closeCount));
+        assertEquals(List.of(ok, ok2, true, 0), List.of(h.removeLastItem(), h.removeLastItem(), h.isEmpty(), ok.closeCount));
         for (FrameImage f : bad) assertEquals(1, f.closeCount);
         assertThrows(NullPointerException.class, () -> h.addToQueue(ok));
     }
