@@ -13,7 +13,7 @@ public class A_2 {
     private final Map<t0, B_2> sources = new IdentityHashMap<>();
     private Object value;
 
-    public void e(s_2 owner, B_2 observer) {
+    public void e(LifecycleOwner owner, B_2 observer) {
         observers.add(observer);
         if (value != null) {
             observer.a(value);

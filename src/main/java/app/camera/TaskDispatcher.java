@@ -69,6 +69,8 @@ import android.view.ViewGroup;
 
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -418,8 +420,8 @@ public final class TaskDispatcher implements Runnable {
                 ViewGroup viewGroup = (ViewGroup) this.first;
                 View view = (View) this.second;
                 TransitionEffect effect = (TransitionEffect) this.third;
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(viewGroup, "$container");
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(effect, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 viewGroup.endViewTransition(view);
                 effect.getClass();
                 throw null;
@@ -428,22 +430,22 @@ public final class TaskDispatcher implements Runnable {
                 AdapterSupport firstInfo = (AdapterSupport) this.first;
                 AdapterSupport secondInfo = (AdapterSupport) this.second;
                 TransitionEffect effect = (TransitionEffect) this.third;
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(effect, "this$0");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 firstInfo.getClass();
                 secondInfo.getClass();
                 effect.getClass();
                 int flags = TransitionSupport.flags;
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(null, "inFragment");
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(null, "outFragment");
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(null, "sharedElements");
+                Intrinsics.checkNotNullParameter(null, "inFragment");
+                Intrinsics.checkNotNullParameter(null, "outFragment");
+                Intrinsics.checkNotNullParameter(null, "sharedElements");
                 return;
             }
             case 20: {
                 TransitionHelper helper = (TransitionHelper) this.first;
                 View view = (View) this.second;
                 Rect rect = (Rect) this.third;
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(helper, "$impl");
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.O0_2.j(rect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter(helper, "$impl");
+                Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
                 TransitionHelper.applyEpicenter(view, rect);
                 return;
             }

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.camera.core.impl.H_2;
 import androidx.camera.core.impl.j_2;
 import androidx.camera.core.impl.s0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.camera.Camera2InfoImpl;
 import app.camera.MessageChannel;
@@ -422,7 +422,7 @@ public class CameraApiHandler implements RawMessageHandler {
             Objects.requireNonNull(liveData);
             androidx.lifecycle.B_2 observer = (androidx.lifecycle.B_2) ((y0_2) this.instanceManager).f(observerIdentifier);
             Objects.requireNonNull(observer);
-            liveData.e((s_2)this.helper, observer);
+            liveData.e((LifecycleOwner)this.helper, observer);
 		}
 	}
 	

@@ -133,7 +133,7 @@ public class CameraApiHandlerTest {
         List<Object> got = new ArrayList<>();
         im.a(1L, ld);
         im.a(2L, (androidx.lifecycle.B_2) got::add);
-        new CameraApiHandler(ex, im, new androidx.lifecycle.s_2() { }, 0).observe(1L, 2L);
+        new CameraApiHandler(ex, im, (androidx.lifecycle.LifecycleOwner) () -> null, 0).observe(1L, 2L);
         ld.setValue("v");
         assertEquals(List.of("v"), got);
         assertEquals("LifecycleOwner must be set to observe a LiveData instance.",

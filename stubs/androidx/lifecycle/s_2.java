@@ -1,5 +1,0 @@
-// Stand-in for AndroidX lifecycle: a lifecycle owner.
-package androidx.lifecycle;
-
-public interface s_2 {
-}
