@@ -57,7 +57,6 @@ import session.RequestListener;
 import session.StateCallbackForwarder;
 import transition.TransitionEffect;
 import transition.TransitionHelper;
-import transition.TransitionSupport;
 
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
@@ -434,7 +433,6 @@ public final class TaskDispatcher implements Runnable {
                 firstInfo.getClass();
                 secondInfo.getClass();
                 effect.getClass();
-                int flags = TransitionSupport.flags;
                 Intrinsics.checkNotNullParameter(null, "inFragment");
                 Intrinsics.checkNotNullParameter(null, "outFragment");
                 Intrinsics.checkNotNullParameter(null, "sharedElements");
